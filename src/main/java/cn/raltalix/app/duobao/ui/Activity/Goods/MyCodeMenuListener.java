@@ -1,0 +1,31 @@
+package cn.raltalix.app.duobao.ui.Activity.Goods;
+
+import cn.raltalix.app.duobao.cart.ActivityStack;
+import cn.raltalix.app.duobao.data.bus.ChangePageEvent;
+import cn.raltalix.app.duobao.ui.Activity.Comm.RootAcitivity;
+import cn.raltalix.app.duobao.ui.widget.ActionBarMenu;
+
+import de.greenrobot.event.EventBus;
+
+class MyCodeMenuListener implements ActionBarMenu.OnMenuItemSelectedListener {
+    final MyCodeAcitvity activity;
+
+    MyCodeMenuListener(MyCodeAcitvity acitvity) {
+        this.activity = acitvity;
+    }
+
+    @Override
+    public void onItemSelected(int index) {
+        ChangePageEvent event = new ChangePageEvent();
+        // Menu index 0 selects page 3, and every other index selects page 0.
+        if (index == 0) {
+            event.item = 3;
+        } else {
+            event.item = 0;
+        }
+
+        // The page event is posted before every activity above RootAcitivity is finished.
+        EventBus.getDefault().e(event);
+        ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
+    }
+}

@@ -1,0 +1,46 @@
+package cn.raltalix.app.duobao.ui.Activity.Goods;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.widget.ImageView;
+
+import cn.raltalix.app.duobao.cart.CartManager;
+import cn.raltalix.app.duobao.data.bus.AddSearchShopEvent;
+
+class SearchAddAnimatorListener extends AnimatorListenerAdapter {
+    final SearchActivity activity;
+    final ImageView imageView;
+    final AddSearchShopEvent event;
+
+    SearchAddAnimatorListener(SearchActivity activity, ImageView imageView, AddSearchShopEvent event) {
+        this.activity = activity;
+        this.imageView = imageView;
+        this.event = event;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // pageState counts running add animations. Two overlapping ones take it 0, 1, 2, then 1,
+        // then 0.
+        activity.pageState--;
+
+        imageView.setVisibility(View.GONE);
+        // The goods reach the cart only when their animation ends.
+        CartManager.getInstance().addGoods(event.item);
+
+        // Only the last animation to finish sends message 0, which clears the container and resets
+        // isSearching.
+        if (activity.pageState == 0) {
+            activity.isSearching = true;
+            activity.uiHandler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        activity.pageState++;
+    }
+}

@@ -1,0 +1,31 @@
+package cn.raltalix.app.duobao.ui.Activity.Goods;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    final SearchActivity activity;
+
+    SearchEditorActionListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        boolean ret = false;
+        if (actionId == EditorInfo.IME_ACTION_SEARCH
+                || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+            // Empty text skips search2, but the keyboard is still hidden and the action is
+            // consumed.
+            if (activity.searchEditText.getText().length() > 0) {
+                activity.search2();
+            }
+            activity.hideSoftInput();
+            ret = true;
+        }
+
+        // Other actions return false, so the editor's default handling still runs.
+        return ret;
+    }
+}

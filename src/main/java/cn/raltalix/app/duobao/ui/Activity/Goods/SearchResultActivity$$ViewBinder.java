@@ -1,0 +1,35 @@
+package cn.raltalix.app.duobao.ui.Activity.Goods;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.raltalix.app.duobao.R;
+
+/**
+ * ButterKnife binder for SearchResultActivity. Each id is required, so a missing or wrongly typed
+ * view fails binding.
+ */
+public class SearchResultActivity$$ViewBinder<T extends cn.raltalix.app.duobao.ui.Activity.Goods.SearchResultActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.list_view, "field 'listView'");
+    target.listView = finder.castView(view, R.id.list_view, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.loading_wrapper, "field 'loadingWrapper'");
+    target.loadingWrapper = finder.castView(view, R.id.loading_wrapper, "field 'loadingWrapper'");
+    view = finder.findRequiredView(source, R.id.load_more_content_container, "field 'loadMoreContentContainer'");
+    target.loadMoreContentContainer = finder.castView(view, R.id.load_more_content_container, "field 'loadMoreContentContainer'");
+  }
+
+  /**
+   * Clears every field set in bind. Keep it in step with bind.
+   */
+  @Override public void unbind(T target) {
+    target.listView = null;
+    target.swipeRefreshLayout = null;
+    target.loadingWrapper = null;
+    target.loadMoreContentContainer = null;
+  }
+}

@@ -1,0 +1,33 @@
+package cn.raltalix.app.duobao.ui.Activity.Share;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.raltalix.app.duobao.R;
+
+public class ShareActivity$$ViewBinder<T extends ShareActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+
+        View view;
+        view = finder.findRequiredView(source, R.id.list_view, "field 'listView'");
+        target.listView = finder.castView(view, R.id.list_view, "field 'listView'");
+        view = finder.findRequiredView(source, R.id.load_more_content_container, "field 'loadMoreContentContainer'");
+        target.loadMoreContentContainer = finder.castView(view, R.id.load_more_content_container, "field 'loadMoreContentContainer'");
+        view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+        target.swipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.loading_wrapper, "field 'loadingWrapper'");
+        target.loadingWrapper = finder.castView(view, R.id.loading_wrapper, "field 'loadingWrapper'");
+    }
+
+    /**
+     * Clears the bound fields. Code that may run after this, like stopRefreshing, has to check
+     * them for null.
+     */
+    @Override public void unbind(T target) {
+        target.listView = null;
+        target.loadMoreContentContainer = null;
+        target.swipeRefreshLayout = null;
+        target.loadingWrapper = null;
+    }
+}

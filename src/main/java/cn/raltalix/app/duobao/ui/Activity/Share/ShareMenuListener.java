@@ -1,0 +1,36 @@
+package cn.raltalix.app.duobao.ui.Activity.Share;
+
+import cn.raltalix.app.duobao.cart.ActivityStack;
+import cn.raltalix.app.duobao.data.bus.ChangePageEvent;
+import cn.raltalix.app.duobao.ui.Activity.Comm.RootAcitivity;
+import cn.raltalix.app.duobao.ui.widget.ActionBarMenu;
+
+import de.a.a.c_2;
+
+/**
+ * Posts a page change, then closes every screen above RootAcitivity.
+ */
+class ShareMenuListener implements ActionBarMenu.OnMenuItemSelectedListener{
+
+    final ShareActivity activity;
+
+    ShareMenuListener(ShareActivity context) {
+        this.activity = context;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+
+        ChangePageEvent changePageEvent = new ChangePageEvent();
+        // Menu position 0 sends item 3; any other position sends item 0.
+        if(position == 0)
+            changePageEvent.item = 3;
+        else
+            changePageEvent.item = 0;
+        c_2.a().e(changePageEvent);
+
+        // Returns to the root screen instead of closing only this one.
+        ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
+    }
+
+}

@@ -1,0 +1,33 @@
+package cn.raltalix.app.duobao.ui.Activity.User;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class AddShipAddressCitySelectedListener implements AdapterView.OnItemSelectedListener {
+
+
+    final AddShipAddressActivity activity;
+
+    AddShipAddressCitySelectedListener(AddShipAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        activity.edited = true;
+        // Index 0 is the placeholder row; it only marks the form edited.
+        if (i != 0) {
+            activity.selectedCity = activity.cities.get(i);
+            activity.shipAddressEditBnameError.setError(null);
+            // Loads districts for this city and resets the district spinner to its placeholder
+            // row.
+            activity.loadRegions(2, activity.selectedCity.getId());
+            activity.shipAddressEditCname.setSelection(0, true);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package cn.raltalix.app.duobao.ui.Activity.User;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class AddShipAddressDistrictSelectedListener implements AdapterView.OnItemSelectedListener {
+
+
+    final AddShipAddressActivity activity;
+
+    AddShipAddressDistrictSelectedListener(AddShipAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        activity.edited = true;
+
+        // Index 0 is the placeholder row and leaves the selected district unchanged; the form
+        // still counts as edited.
+        if (i != 0) {
+            activity.selectedDistrict = activity.districts.get(i);
+            activity.shipAddressEditCnameError.setError(null);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package cn.raltalix.app.duobao.ui.Activity.User;
+
+import android.content.Context;
+import android.os.Message;
+
+import cn.raltalix.app.duobao.util.DirUtils;
+
+import com.bumptech.glide.Glide;
+
+class CacheSizeRunnable implements Runnable {
+       final SettingActivity activity;
+
+       CacheSizeRunnable(SettingActivity settingActivity) {
+          activity = settingActivity;
+       }
+
+       @Override public void run() {
+          String fileSize = DirUtils.formatSize(DirUtils.getDirSize(Glide.a((Context) activity)));
+          Message msg = Message.obtain();
+          msg.obj = fileSize;
+          msg.what = 1;
+          activity.cacheHandler.sendMessage(msg);
+       }
+    }

@@ -1,0 +1,53 @@
+package cn.raltalix.app.duobao.ui.Activity.User;
+
+import cn.raltalix.app.duobao.data.Bean.User.pay.PayListResponse;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Fills payItems from one page. isLoadMore decides whether the page replaces the list or extends
+ * it.
+ */
+class ChangeRecordListCallback implements Callback<PayListResponse> {
+    final ChangeRecordActivity activity;
+    final boolean isLoadMore;
+
+    ChangeRecordListCallback(ChangeRecordActivity activity, boolean isLoadMore) {
+        this.activity = activity;
+        this.isLoadMore = isLoadMore;
+    }
+
+    @Override
+    public void success(PayListResponse response, Response response2) {
+        handlePayList(response, response2);
+    }
+
+    public void handlePayList(PayListResponse response, Response response2) {
+        // With null data the list is left as it is, but a refresh still stops its loading
+        // indicator.
+        if (response.data != null) {
+            if (!isLoadMore) {
+                activity.payItems.clear();
+            }
+            activity.payItems.addAll(response.data);
+            activity.adapter.notifyDataSetChanged();
+
+            // a full page of 10 items means more may follow
+            activity.loadMoreContentContainer.loadMoreFinish(activity.payItems.size() == 0,
+                    response.data.size() == 10);
+        }
+        if (!isLoadMore) {
+            activity.stopLoading();
+        }
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        // On failure the page shows as empty and loading stops, whether or not this was a
+        // load-more request.
+        activity.onPageEmpty();
+        activity.stopLoading();
+    }
+}

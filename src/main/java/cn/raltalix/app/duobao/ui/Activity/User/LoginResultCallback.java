@@ -1,0 +1,57 @@
+package cn.raltalix.app.duobao.ui.Activity.User;
+
+import cn.raltalix.app.duobao.data.Bean.User.LoginResponse;
+import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
+import cn.raltalix.app.duobao.util.Preferences;
+import de.a.a.c_2;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * Handles the server result of a third-party login. type is only used in text form, through "" +
+ * type.
+ */
+class LoginResultCallback implements Callback<LoginResponse> {
+    final LoginActivity activity;
+    final int type;
+
+    LoginResultCallback(LoginActivity activity, int type) {
+        super();
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void success(LoginResponse response, Response response2) {
+        handleLoginResponse(response, response2);
+    }
+
+    public void handleLoginResponse(LoginResponse response, Response response2) {
+        activity.hideLoading();
+        // Success is judged by non-null data, not by status.
+        if (response.getData() != null) {
+            activity.showToast("登录成功");
+            activity.userInfo = response.getData();
+            // The user info is saved and the login flag set before BindActivity opens and this
+            // screen finishes.
+            Preferences.saveUserInfo(activity, activity.userInfo);
+            Preferences.setBoolean(activity, "isLogin", true);
+            com.umeng.a.g.b("" + type, activity.userInfo.getUid());
+            c_2.a().e(new UserRefrshEvent());
+            // BindActivity is opened before finish, so every successful login here leads to the
+            // bind step.
+            activity.startPage(BindActivity.class);
+
+            activity.finish();
+        } else {
+            activity.showToast("登录失败");
+        }
+    }
+
+    @Override
+    public void failure(RetrofitError error) {
+        activity.hideLoading();
+    }
+}

@@ -1,0 +1,71 @@
+package cn.raltalix.app.duobao.ui.Activity.User;
+
+import android.view.View;
+
+import cn.raltalix.app.duobao.data.Bean.User.win.WinRecordResponse;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * refresh false is a fresh load that replaces the list. true is a further page that is appended.
+ */
+class WinRecordPageCallback implements Callback<WinRecordResponse> {
+
+    final WinRecordActivity activity;
+    final boolean refresh;
+
+    WinRecordPageCallback(WinRecordActivity activity, boolean refresh) {
+        this.activity = activity;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void success(WinRecordResponse winRecordResponse, Response response) {
+
+        activity.loadingWrapper.hideLoading();
+
+        if (winRecordResponse.data != null) {
+            // Only a fresh load clears the list and picks between the empty view and the list.
+            if (!refresh) {
+                activity.winItems.clear();
+                if (winRecordResponse.data.size() == 0) {
+                    activity.emptyWrapper.setVisibility(View.VISIBLE);
+                    activity.swipeRefreshLayout.setVisibility(View.GONE);
+                } else {
+                    activity.swipeRefreshLayout.setVisibility(View.VISIBLE);
+                    activity.emptyWrapper.setVisibility(View.GONE);
+                }
+            }
+
+            activity.winItems.addAll(winRecordResponse.data);
+            activity.recordAdapter.notifyDataSetChanged();
+            if (!refresh) {
+                activity.swipeRefreshLayout.g();
+            }
+            // a full page of 10 items means more may follow
+            activity.loadMoreContentContainer.loadMoreFinish(activity.winItems.size() == 0, winRecordResponse.data.size() == 10);
+        } else {
+            // Null data shows the empty view even on an appended page, while items already loaded
+            // stay in the list.
+            activity.emptyWrapper.setVisibility(View.VISIBLE);
+            activity.swipeRefreshLayout.setVisibility(View.GONE);
+        }
+
+
+    }
+
+
+    @Override
+    public void failure(RetrofitError error) {
+        // Only network failures show the error view, but every failure reports a load-more error.
+        if (error.getKind() == RetrofitError.Kind.NETWORK) {
+            activity.loadingWrapper.showNetworkError();
+        }
+        if (!refresh)
+            activity.swipeRefreshLayout.g();
+
+        activity.loadMoreContentContainer.loadMoreError(200, "网络错误，请重试");
+    }
+}

@@ -1,0 +1,20 @@
+package cn.raltalix.app.duobao.ui.Activity.User;
+
+import cn.raltalix.app.duobao.ui.view.LoadMoreEvent;
+import cn.raltalix.app.duobao.ui.view.OnLoadMoreListener;
+
+class WinRecordPullListener implements OnLoadMoreListener {
+
+    final WinRecordActivity activity;
+
+    WinRecordPullListener(WinRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoadMore(LoadMoreEvent loadMoreEvent) {
+        // true makes WinRecordPageCallback append the next page instead of clearing the list.
+        activity.loadWinList(true);
+    }
+
+}

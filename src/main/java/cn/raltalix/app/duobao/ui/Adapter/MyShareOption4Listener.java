@@ -1,0 +1,23 @@
+package cn.raltalix.app.duobao.ui.Adapter;
+
+import android.view.View;
+
+class MyShareOption4Listener implements View.OnClickListener {
+
+    MyShareAdapter adapter;
+    int position;
+
+    MyShareOption4Listener(MyShareAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With no listener registered, the click does nothing.
+        if (adapter.listener != null) {
+            // Sends action code 4 with the position mapped through getDataPosition.
+            adapter.listener.onAction(4, adapter.getDataPosition(position));
+        }
+    }
+}

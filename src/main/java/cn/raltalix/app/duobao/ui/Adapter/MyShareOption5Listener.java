@@ -1,0 +1,22 @@
+package cn.raltalix.app.duobao.ui.Adapter;
+
+import android.view.View;
+
+class MyShareOption5Listener implements View.OnClickListener {
+
+    MyShareAdapter adapter;
+    int position;
+
+    MyShareOption5Listener(MyShareAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.listener != null) {
+            // Sends action code 5 with the position mapped through getDataPosition.
+            adapter.listener.onAction(5, adapter.getDataPosition(position));
+        }
+    }
+}

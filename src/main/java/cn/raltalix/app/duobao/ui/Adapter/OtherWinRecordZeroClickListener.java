@@ -1,0 +1,22 @@
+package cn.raltalix.app.duobao.ui.Adapter;
+
+import android.view.View;
+
+class OtherWinRecordZeroClickListener implements View.OnClickListener {
+
+    OtherWinRecordAdapter adapter;
+    int position;
+
+    OtherWinRecordZeroClickListener(OtherWinRecordAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.listener != null) {
+            // Sends action code 0 with the raw adapter position, and only if a listener is set.
+            adapter.listener.onAction(0, position);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package cn.raltalix.app.duobao.ui.Adapter;
+
+import android.view.View;
+
+/**
+ * Reports a click at the captured position with action 1. It does nothing while the adapter has no
+ * listener.
+ */
+class RecordNegativeClickListener implements View.OnClickListener {
+    final DuobaoRecordAdapter adapter;
+
+    final int position;
+
+    RecordNegativeClickListener(DuobaoRecordAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if (adapter.listener != null) {
+            adapter.listener.onRecordClick(position, 1);
+        }
+
+
+    }
+
+
+}

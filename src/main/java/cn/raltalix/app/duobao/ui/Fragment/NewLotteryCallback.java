@@ -1,0 +1,65 @@
+package cn.raltalix.app.duobao.ui.Fragment;
+
+import cn.raltalix.app.duobao.data.Bean.Result.LortteryResponse;
+import cn.raltalix.app.duobao.cart.GoodsTimerManager;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+ /**
+  * Loads draw results. refresh true means load-more, which appends; false means replace.
+  */
+ class NewLotteryCallback implements Callback<LortteryResponse> {
+     final boolean refresh;
+     final NewLotteryFragment fragment;
+
+     NewLotteryCallback(NewLotteryFragment fragment, boolean refresh) {
+         this.fragment = fragment;
+         this.refresh = refresh;
+     }
+
+     @Override
+     public void success(LortteryResponse lortteryResponse, Response response) {
+         if (lortteryResponse.data != null) {
+             if (!refresh) {
+                 fragment.resultAdapter.items.clear();
+             }
+             // Timers are cancelled before the goods are replaced and restarted after adding, so
+             // no timer runs against the old list.
+             GoodsTimerManager.getInstance().cancelAllTimers();
+             GoodsTimerManager.getInstance().replaceGoods(lortteryResponse.data);
+             fragment.resultAdapter.addItems(lortteryResponse.data);
+             GoodsTimerManager.getInstance().startAllTimers();
+
+             if (lortteryResponse.data.size() == 10) {
+                 fragment.recycelerView.refreshComplete();
+             } else {
+                 fragment.recycelerView.noMoreLoading();
+             }
+         }
+
+         // The matching spinner always ends, even when data is null.
+         if (refresh) {
+             fragment.recycelerView.loadMoreComplete();
+         } else {
+             fragment.recycelerView.refreshComplete();
+
+             // The initial loading state ends only on a full load.
+             fragment.finishLoading();
+         }
+     }
+
+     @Override
+     public void failure(RetrofitError error) {
+         // Only network errors show the retry view.
+         if (error.getKind() == RetrofitError.Kind.NETWORK) {
+             fragment.loadingWrapper.showNetworkError();
+         }
+         if (refresh) {
+             fragment.recycelerView.loadMoreComplete();
+         } else {
+             fragment.finishLoading();
+         }
+     }
+ }
