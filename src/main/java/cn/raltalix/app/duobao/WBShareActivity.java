@@ -1,7 +1,7 @@
 package cn.raltalix.app.duobao;
 
-import com.umeng.socialize.media.s;
+import com.umeng.socialize.media.WBShareCallBackActivity;
 
-public class WBShareActivity extends s {
+public class WBShareActivity extends WBShareCallBackActivity {
 
 }

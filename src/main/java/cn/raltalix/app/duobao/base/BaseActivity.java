@@ -27,6 +27,8 @@ import cn.raltalix.app.duobao.util.ToastUtils;
 
 import java.util.Map;
 import java.util.Set;
+import de.greenrobot.event.EventBus;
+import com.umeng.analytics.MobclickAgent;
 
 public abstract class BaseActivity extends AppCompatActivity {
     protected Toolbar toolbar;
@@ -55,9 +57,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isEventBusSticky())
-            de.a.a.c_2.a().b(this);
+            EventBus.getDefault().registerSticky(this);
         else
-            de.a.a.c_2.a().a(this);
+            EventBus.getDefault().register(this);
         ActivityStack.getInstance().push(this);
         initListeners();
         initViews();
@@ -220,13 +222,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.umeng.a.g.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.umeng.a.g.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -238,7 +240,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        de.a.a.c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         ActivityStack.getInstance().finishActivity(this);
     }
 

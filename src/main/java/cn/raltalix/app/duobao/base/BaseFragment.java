@@ -24,6 +24,7 @@ import cn.raltalix.app.duobao.util.ToastUtils;
 
 import java.util.Map;
 import java.util.Set;
+import de.greenrobot.event.EventBus;
 
 public abstract class BaseFragment extends Fragment {
     protected View rootView;
@@ -36,9 +37,9 @@ public abstract class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         activity = getActivity();
         if (isEventBusSticky()) {
-            de.a.a.c_2.a().b(this);
+            EventBus.getDefault().registerSticky(this);
         }else
-            de.a.a.c_2.a().a(this);
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -56,7 +57,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        de.a.a.c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public abstract View createView(LayoutInflater inflater, ViewGroup container);

@@ -177,7 +177,7 @@ public class HeaderController implements View.OnClickListener, GoodsItemCallback
 
     private ArrayList<String> picUrls = new ArrayList<>();
     private SliderBannerAdapter sliderAdapter;
-    private OnRefreshListener refreshListener;
+    OnRefreshListener refreshListener;
 
     /**
      * Binds the views inside rootView and wires the clicks. The context passed in here is the one

@@ -237,6 +237,10 @@ public class Preferences {
     public static boolean getBoolean2(Context context, String key) {
         return getBooleanOrDefault(context, key, false);
     }
+
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean2(context, key);
+    }
     public static boolean getBooleanInFile(Context context, String fileName, String key) {
         return getBooleanInFileOrDefault(context, fileName, key, false);
     }

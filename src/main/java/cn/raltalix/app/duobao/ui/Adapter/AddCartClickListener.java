@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import cn.raltalix.app.duobao.data.Bean.Index.GoodsItem;
 import cn.raltalix.app.duobao.data.bus.AddShopEvent;
+import de.greenrobot.event.EventBus;
 
 /**
  * Posts an add-to-cart event carrying the row's item and the image's window position, drawable and
@@ -36,6 +37,6 @@ class AddCartClickListener implements View.OnClickListener {
         addShopEvent.drawable = holder.goodsImg.getDrawable();
         addShopEvent.loaction = loc;
         addShopEvent.layoutParams = new RelativeLayout.LayoutParams(holder.goodsImg.getLayoutParams().width, holder.goodsImg.getLayoutParams().height);
-        de.a.a.c_2.a().e(addShopEvent);
+        EventBus.getDefault().post(addShopEvent);
     }
 }

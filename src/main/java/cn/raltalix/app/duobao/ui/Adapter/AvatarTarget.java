@@ -1,9 +1,13 @@
 package cn.raltalix.app.duobao.ui.Adapter;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 /**
  * Writes the delivered resource into the avatar view of the holder captured at construction.
  */
-class AvatarTarget extends com.bumptech.glide.g.b.j<com.bumptech.glide.load.resource.b.b_2> {
+class AvatarTarget extends SimpleTarget<GlideDrawable> {
     final DetaillistAdpater adapter;
     final DetaillistAdpater.ViewHolder holder;
 
@@ -13,8 +17,8 @@ class AvatarTarget extends com.bumptech.glide.g.b.j<com.bumptech.glide.load.reso
     }
 
     @Override
-    public void a(com.bumptech.glide.load.resource.b.b_2 resource,
-            com.bumptech.glide.g.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> animation) {
+    public void onResourceReady(GlideDrawable resource,
+            GlideAnimation<? super GlideDrawable> animation) {
         holder.ivAvatar.setImageDrawable(resource);
     }
 }

@@ -68,7 +68,7 @@ public class CodeListAdapter extends BaseAdapter{
 
         // The label depends on whether the records belong to another user or to the current one.
         viewHolder.txtCodeDetail.setText(otherUser ? "查看TA的号码" : "查看我的号码");
-        viewHolder.txtPayTime.setText(DateUtils.formatDateTime(codeItem.time));
+        viewHolder.txtPayTime.setText(codeItem.time);
         viewHolder.txtPayCount.setText(codeItem.gonumber);
 
 

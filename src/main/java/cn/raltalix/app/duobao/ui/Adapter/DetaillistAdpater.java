@@ -15,6 +15,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.util.DateUtils;
 import cn.raltalix.app.duobao.data.Bean.detail.JionIninfo;
@@ -92,13 +94,13 @@ public class DetaillistAdpater extends BaseAdapter {
         }
 
         // 加载头像
-        com.bumptech.glide.m.c(context).a(joinInfo.getImg())
-                .e()
-                .d(R.drawable.img_blank)
-                .b(new AvatarTarget(this, viewHolder));
+        Glide.with(context).load(joinInfo.getImg())
+                .dontAnimate()
+                .placeholder(R.drawable.img_blank)
+                .into(new AvatarTarget(this, viewHolder));
 
         // 设置参与的次数
-        String buyNumber = String.format(context.getString(R.string.time_string), joinInfo.getGonumber(), DateUtils.formatDateTime(joinInfo.getTime()));
+        String buyNumber = String.format(context.getString(R.string.time_string), joinInfo.getGonumber(), DateUtils.formatDateTimeFromSeconds(joinInfo.getTime()));
         viewHolder.tvJoininfo.setText(buyNumber);
 
         return convertView;

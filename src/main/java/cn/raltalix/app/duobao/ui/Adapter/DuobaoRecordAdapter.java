@@ -16,6 +16,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.util.DateUtils;
 import cn.raltalix.app.duobao.util.StringUtils;
@@ -102,7 +104,7 @@ public class DuobaoRecordAdapter extends BaseAdapter {
         holder.duobaoRecordAdd.setOnClickListener(new RecordPositiveClickListener(this, position));
         holder.duobaoRecordCheckMycode.setOnClickListener(new RecordNegativeClickListener(this, position));
 
-        com.bumptech.glide.m.c(context).a(record.thumb).a(holder.duobaoRecordPic);
+        Glide.with(context).load(record.thumb).into(holder.duobaoRecordPic);
         holder.duobaoRecordCheckMycode.setText(followBuy ? "查看TA的号码" : "查看我的号码");
         //0,1,2 正在进行,正在揭晓,已完成
         int status = StringUtils.parseIntOrZero(record.status);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.base.BaseRecyclerAdapter;
 import cn.raltalix.app.duobao.data.Bean.Index.GoodsItem;
@@ -58,7 +60,7 @@ public class IndexGridAdapter extends BaseRecyclerAdapter<GoodsItem> {
 
         // Only the exact string "10" shows this label, and getYunjiage() must not be null.
         holder.goodTenLabel.setVisibility(itemData.getYunjiage().equals("10") ? View.VISIBLE : View.GONE);
-        com.bumptech.glide.m.c(context).a(itemData.getThumb()).d(R.drawable.img_blank).a(holder.goodsImg);
+        Glide.with(context).load(itemData.getThumb()).placeholder(R.drawable.img_blank).into(holder.goodsImg);
     }
 
 

@@ -19,7 +19,7 @@ import cn.raltalix.app.duobao.base.BaseListAdapter;
  */
 public class LikeAdapter extends BaseListAdapter {
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position) {
+    protected void bindItemView(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only while onCreateViewHolder returns createLikeViewHolder's result.
         LikeViewHolder holder1 = (LikeViewHolder) holder;
         bindItem(holder1, position);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.base.BaseRecyclerAdapter;
 import cn.raltalix.app.duobao.util.StringUtils;
@@ -19,7 +21,7 @@ import cn.raltalix.app.duobao.data.Bean.Index.GoodsItem;
 
 /**
  * Binds GoodsItem rows into layout_recommend_item views. The item list and the dispatch to
- * onCreateItemViewHolder and bindItem come from BaseRecyclerAdapter.
+ * onCreateItemViewHolder and onBindItemViewHolder come from BaseRecyclerAdapter.
  */
 public class ListRecommAdapter extends BaseRecyclerAdapter<GoodsItem> {
 
@@ -36,7 +38,7 @@ public class ListRecommAdapter extends BaseRecyclerAdapter<GoodsItem> {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position, GoodsItem item) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, GoodsItem item) {
         RecoomViewHolder viewHolder = (RecoomViewHolder) holder;
         viewHolder.goodsName.setText(item.getTitle());
 
@@ -50,7 +52,7 @@ public class ListRecommAdapter extends BaseRecyclerAdapter<GoodsItem> {
         // with progress 40 shows 40%.
         viewHolder.goodsProgress.setMax(zongrenshu);
         viewHolder.goodsProgress.setProgress(canyurenshu);
-        com.bumptech.glide.m.c(context).a(item.getThumb()).d(R.drawable.img_blank).a(viewHolder.goodsImg);
+        Glide.with(context).load(item.getThumb()).placeholder(R.drawable.img_blank).into(viewHolder.goodsImg);
     }
 
     public class RecoomViewHolder extends RecyclerView.ViewHolder {

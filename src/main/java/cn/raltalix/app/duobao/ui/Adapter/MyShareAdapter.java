@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.util.CollectionUtils;
 import cn.raltalix.app.duobao.util.DateUtils;
@@ -75,7 +77,7 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position < notShareGoods.size()) {
             final GoodViewHolder holder = (GoodViewHolder) viewHolder;
             NotShareGood good = notShareGoods.get(getDataPosition(position));
-            com.bumptech.glide.m.c(context).a(good.thumb).e().a(holder.goodImage);
+            Glide.with(context).load(good.thumb).dontAnimate().into(holder.goodImage);
             holder.goodName.setText(good.title);
             holder.share.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -112,7 +114,7 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.shareListTime.setText(DateUtils.formatShortDateTimeFromSeconds(item.time));
             // Only the first photo is used as the preview.
             if (!CollectionUtils.isEmpty(item.photolist)) {
-                com.bumptech.glide.m.c(context).a(item.photolist.get(0)).d().a(holder.shareListPreview);
+                Glide.with(context).load(item.photolist.get(0)).centerCrop().into(holder.shareListPreview);
             }
             holder.shareListWrapper.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -17,7 +17,7 @@ class MyShareOption4Listener implements View.OnClickListener {
         // With no listener registered, the click does nothing.
         if (adapter.listener != null) {
             // Sends action code 4 with the position mapped through getDataPosition.
-            adapter.listener.onAction(4, adapter.getDataPosition(position));
+            adapter.listener.onShareAction(adapter.getDataPosition(position), 4);
         }
     }
 }

@@ -16,7 +16,7 @@ class MyShareOption5Listener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.listener != null) {
             // Sends action code 5 with the position mapped through getDataPosition.
-            adapter.listener.onAction(5, adapter.getDataPosition(position));
+            adapter.listener.onShareAction(adapter.getDataPosition(position), 5);
         }
     }
 }

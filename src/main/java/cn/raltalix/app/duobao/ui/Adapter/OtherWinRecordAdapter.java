@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.util.DateUtils;
 import cn.raltalix.app.duobao.util.StringUtils;
@@ -114,7 +116,7 @@ public class OtherWinRecordAdapter extends BaseAdapter {
             holder.tvName.setText(record.q_user);
             holder.tvId.setText(record.q_uid + "（唯一不变标识)");
             holder.tvBuytime.setText(record.gounum + "人次");
-            com.bumptech.glide.m.c(context).a(record.q_user_img).a(holder.ivAvatar);
+            Glide.with(context).load(record.q_user_img).dontAnimate().into(holder.ivAvatar);
         } else if (status == 1) {
             holder.layoutWillreveal.setVisibility(View.VISIBLE);
             holder.layoutRevealed.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ class OtherWinRecordOneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.listener != null) {
             // Sends action code 1 with the raw adapter position, and only if a listener is set.
-            adapter.listener.onAction(1, position);
+            adapter.listener.onRecordAction(position, 1);
         }
     }
 }

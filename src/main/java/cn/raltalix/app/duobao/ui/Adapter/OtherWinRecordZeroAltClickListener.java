@@ -17,7 +17,7 @@ class OtherWinRecordZeroAltClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             // Uses the same action code 0 as OtherWinRecordZeroClickListener, so the listener
             // cannot tell them apart.
-            adapter.listener.onAction(0, position);
+            adapter.listener.onRecordAction(position, 0);
         }
     }
 }

@@ -16,7 +16,7 @@ class OtherWinRecordZeroClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.listener != null) {
             // Sends action code 0 with the raw adapter position, and only if a listener is set.
-            adapter.listener.onAction(0, position);
+            adapter.listener.onRecordAction(position, 0);
         }
     }
 }

@@ -93,7 +93,7 @@ public class RecordAdapter extends BaseAdapter {
         );
         holder.luckycode.setText(ssb);
         holder.total.setText("本期参与 : " + winItem.getGonum());
-        holder.wintime.setText("揭晓时间 : " + DateUtils.formatDateTime(winItem.getQ_end_time()));
+        holder.wintime.setText("揭晓时间 : " + DateUtils.formatDateTimeFromSeconds(winItem.getQ_end_time()));
         Glide.with(context).load(winItem.getThumb()).into(holder.goodImage);
         // The status block shows only when the stored user's uid equals the winner's uid; getUid
         // must not be null.

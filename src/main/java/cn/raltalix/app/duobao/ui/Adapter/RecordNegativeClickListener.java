@@ -20,7 +20,7 @@ class RecordNegativeClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         if (adapter.listener != null) {
-            adapter.listener.onRecordClick(position, 1);
+            adapter.listener.onItemAction(position, 1);
         }
 
 

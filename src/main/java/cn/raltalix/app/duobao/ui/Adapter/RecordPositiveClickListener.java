@@ -19,7 +19,7 @@ class RecordPositiveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.listener != null) {
-            adapter.listener.onRecordClick(position, 0);
+            adapter.listener.onItemAction(position, 0);
         }
 
     }

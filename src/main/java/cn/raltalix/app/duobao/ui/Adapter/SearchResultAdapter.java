@@ -14,6 +14,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.data.Bean.Index.GoodsItem;
 import cn.raltalix.app.duobao.ui.listener.SearchShopListener;
@@ -88,7 +90,7 @@ public class SearchResultAdapter extends BaseAdapter {
         viewHolder.goodsName.setText(item.getTitle());
         viewHolder.goodsTotal.setText( "总需" + item.getZongrenshu());
         viewHolder.goodsRemain.setText( "剩余" + (zongrenshu - canyurenshu));
-        com.bumptech.glide.m.c(context).a(item.getThumb()).d(R.drawable.img_blank).a(viewHolder.goodsImg);
+        Glide.with(context).load(item.getThumb()).placeholder(R.drawable.img_blank).into(viewHolder.goodsImg);
         // The ten label shows only when yunjiage is exactly "10". Every other value hides it,
         // which also resets recycled rows.
         if(item.getYunjiage().equals("10")){

@@ -35,6 +35,6 @@ class SearchResultAddToCartListener implements View.OnClickListener {
                 holder.goodsImg.getLayoutParams().width,
                 holder.goodsImg.getLayoutParams().height);
         // The event carries the image's position, drawable and size so the listener can redraw it.
-        adapter.listener.onAction(searchShopEvent);
+        adapter.listener.onAddSearchShop(searchShopEvent);
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.data.Bean.share.ShareListItem;
 import cn.raltalix.app.duobao.util.DateUtils;
@@ -93,7 +95,7 @@ public class ShareAdapter extends BaseAdapter {
         for (int x = 0; x <viewHolder.shareListImages.getChildCount(); x++){
             ImageView iv = (ImageView) viewHolder.shareListImages.getChildAt(x);
                 if (x<item.photolist.size()){
-                    com.bumptech.glide.m.c(context).a(item.photolist.get(x)).d().d(R.drawable.img_blank).a(iv);
+                    Glide.with(context).load(item.photolist.get(x)).centerCrop().placeholder(R.drawable.img_blank).into(iv);
                     iv.setVisibility(View.VISIBLE);
                 }else{
                     iv.setVisibility(View.INVISIBLE);

@@ -393,6 +393,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
      * returns 0, so callers must not rely on them.
      */
     class CartAdapter extends BaseAdapter {
+        final CartFragment cartFragment = CartFragment.this;
 
         @Override
         public int getCount() {
@@ -447,7 +448,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
             //image
             Glide.with(activity)
                     .load(itemAt.thumb)
-                    .d(R.drawable.img_blank)
+                    .placeholder(R.drawable.img_blank)
                     .into(holder.oneImage);
 
             holder.oneCheckbox.setSelected(CartManager.getInstance().isSelected(itemAt.id));

@@ -17,7 +17,7 @@ class CartGoodsClickListener implements BaseRecyclerAdapter.ItemSelectListener{
     }
 
     @Override
-    public void onItemClick(int position, Object v) {
+    public void onItemSelected(int position, Object v) {
         // The adapter must pass GoodsItem objects, or this cast throws.
         GoodsItem goodsItem = (GoodsItem) v;
         Intent intent = new Intent(cartFragment.activity, GoodsDetailAcitvity.class);

@@ -26,7 +26,7 @@ class IndexBannerClickListener implements BannerHelper.BannerItemClickListener{
             BannerItem bannerItem = (BannerItem) indexFragment.bannerList.get(position);
             if(bannerItem.type == 1) {
             }else if(bannerItem.type == 2) {
-                HashMap<String, Object> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put("id", bannerItem.id);
                 params.put("qishu", bannerItem.qishu);
                 indexFragment.startPageWithParams(GoodsDetailAcitvity.class, params);

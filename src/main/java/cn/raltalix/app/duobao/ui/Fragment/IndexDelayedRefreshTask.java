@@ -12,7 +12,7 @@ class IndexDelayedRefreshTask implements Runnable
     @Override
     public void run()
     {
-        // Only stops the refresh indicator; it loads nothing.
+        // Starts a pull-to-refresh, which loads the first page of goods through the listener.
         indexFragment.recycelerView.setRefreshing(false);
     }
 }

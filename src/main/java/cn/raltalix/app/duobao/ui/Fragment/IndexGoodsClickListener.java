@@ -17,10 +17,10 @@ class IndexGoodsClickListener implements BaseRecyclerAdapter.ItemSelectListener{
     }
 
     @Override
-    public void onItemClick(int position, Object v) {
+    public void onItemSelected(int position, Object v) {
         // The adapter must pass GoodsItem objects, or this cast throws.
         GoodsItem goodsItem = (GoodsItem) v;
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", goodsItem.getId());
         params.put("qishu", goodsItem.getQishu());
         // The params map carries the same "id" and "qishu" keys used as intent extras elsewhere.

@@ -80,7 +80,7 @@ public class NewLotteryFragment extends BaseFragment {
         recycelerView.setLoadingListener(new NewLotteryRefreshListener(this));
     }
 
-    private void loadResults(boolean isLoadMore) {
+    void loadResults(boolean isLoadMore) {
         // Load-more asks for the next page. A refresh resets to page 1.
         if (isLoadMore) pageIndex += 1;
         else pageIndex = 1;

@@ -17,10 +17,10 @@ class NewLotteryItemClickListener implements BaseRecyclerAdapter.ItemSelectListe
     }
 
     @Override
-    public void onItemClick(int position, Object v) {
+    public void onItemSelected(int position, Object v) {
         // The adapter must pass GoodsItem objects, or this cast throws.
         GoodsItem goodsItem = (GoodsItem) v;
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", goodsItem.getId());
         params.put("qishu", goodsItem.getQishu());
         newLotteryFragment.startPageWithParams(GoodsDetailAcitvity.class, params);

@@ -3,7 +3,7 @@ package cn.raltalix.app.duobao.ui.Fragment;
 import cn.raltalix.app.duobao.ui.widget.CustomRelativeLayout;
 
 /**
- * Hides the error view and stops the spinner without reloading.
+ * Hides the error view and reloads the first page through a pull-to-refresh.
  */
 class NewLotteryRetryListener implements CustomRelativeLayout.RetryListener {
     final NewLotteryFragment newLotteryFragment;

@@ -258,13 +258,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     /**
      * 更新登陆与否的显示信息
      */
-    private void updateLoginState(boolean isLogin) {
+    void updateLoginState(boolean isLogin) {
         if (isLogin) {
             userInfo = Preferences.loadUserInfo(activity);
             // The avatar is requested only when an image URL is present; otherwise the image view
             // keeps what it already shows.
             if (!TextUtils.isEmpty(userInfo.getImg())) {
-                Glide.with(activity).load(userInfo.getImg()).j().into(new AvatarLoadTarget(this));
+                Glide.with(activity).load(userInfo.getImg()).asBitmap().into(new UserAvatarTarget(this));
             }
 
             // This resets the scroll so the profile header is at the top whenever the logged-in
@@ -310,7 +310,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     private void refreshUserInfo() {
         // userInfo is assigned only in the logged-in branch of updateLoginState, so that branch
         // must have run before this; otherwise getUid is called on null.
-        ApiHolder.getService().getuserinfo(userInfo.getUid(), new UserInfoRefreshCallback(this));
+        ApiHolder.getService().getuserinfo(userInfo.getUid(), new UserLoginCallback(this));
     }
 
 

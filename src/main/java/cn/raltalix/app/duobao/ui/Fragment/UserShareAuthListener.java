@@ -1,5 +1,6 @@
 package cn.raltalix.app.duobao.ui.Fragment;
 
+import com.logging.util.LogPrinter;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -18,7 +19,7 @@ class UserShareAuthListener implements UMAuthListener{
 
     @Override
     public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
-        com.a.b.a_2.c(map.toString());
+        LogPrinter.print(map.toString());
         userFragment.hideLoading();
         // Each platform uses different map keys. A missing key gives null. Platforms other than
         // these two are ignored.

@@ -119,7 +119,7 @@ public class AddShopCartPopWin extends PopupWindow implements View.OnClickListen
         ValueAnimator animator = ValueAnimator.ofFloat(1f, 0.7f);
         animator.setDuration(200);
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        animator.addUpdateListener(new WindowAlphaReverseListener(this, params));
+        animator.addUpdateListener(new WindowAlphaListener(this, params));
         animator.start();
     }
 

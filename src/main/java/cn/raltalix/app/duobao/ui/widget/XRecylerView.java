@@ -27,6 +27,8 @@ public class XRecylerView extends PtrFrameLayout {
     boolean isLoading;
     boolean isRefreshing;
     boolean isLoadingMoreEnabled;
+    /** Set by noMoreLoading: isLoading then marks the end of the list, not a load in flight. */
+    boolean noMore;
     private CustomRefreshHeader refreshHeader;
     private RecyclerView.Adapter originalAdapter;
     WrapperAdapter wrapperAdapter;
@@ -67,7 +69,7 @@ public class XRecylerView extends PtrFrameLayout {
         // setPullRefreshEnabled can detach the header later.
         if (isPullRefreshEnabled) {
             refreshHeader = new CustomRefreshHeader(context);
-            b(true);
+            disableWhenHorizontalMove(true);
             addPtrUIHandler(refreshHeader);
             setHeaderView(refreshHeader);
             setPtrHandler(new XRecylerViewPtrHandler(this));
@@ -86,7 +88,7 @@ public class XRecylerView extends PtrFrameLayout {
     /**
      * Reads element 0 before looping, so an empty array throws.
      */
-    private int findMax(int[] lastPositions) {
+    int findMax(int[] lastPositions) {
         int max = lastPositions[0];
         for (int value : lastPositions) {
             if (value > max) {
@@ -343,6 +345,39 @@ public class XRecylerView extends PtrFrameLayout {
         } else {
             footer.setVisibility(GONE);
         }
+    }
+
+    /**
+     * Starts a refresh as if the list had been pulled: the header shows and the PtrHandler calls
+     * LoadingListener.onRefresh. Before the first layout the header has no height to scroll to,
+     * so the refresh then begins at once.
+     */
+    public void setRefreshing(boolean atOnce) {
+        autoRefresh(atOnce || getHeaderHeight() == 0);
+    }
+
+    /** A page arrived and more may follow. */
+    public void loadMoreComplete() {
+        noMore = false;
+        hideLoadMore();
+    }
+
+    /** The last page arrived: shows the end footer and stops further loads until a refresh. */
+    public void noMoreLoading() {
+        showLoadMore();
+        noMore = true;
+    }
+
+    public void enableLoadMore() {
+        isLoadingMoreEnabled = true;
+        noMore = false;
+        hideLoadMore();
+    }
+
+    /** Keeps the footer (the show/hide methods need it) and shows it as complete. */
+    public void disableLoadMore() {
+        isLoadingMoreEnabled = false;
+        showNoMore();
     }
 
 }

@@ -105,7 +105,7 @@ public class GoodsDetailAcitvity extends BaseActivity
      * then these fields are null.
      */
     @Override protected void initViews() {
-        topBack.setOnClickListener(new TopBackListener(this));
+        topBack.setOnClickListener(new GoodsDetailFinishListener(this));
         topBack.setVisibility(View.VISIBLE);
 
         topTextCenter.setText(R.string.title_activity_detail);
@@ -113,7 +113,7 @@ public class GoodsDetailAcitvity extends BaseActivity
 
         topCart.setImageResource(R.drawable.ic_home_black);
         topCart.setVisibility(View.VISIBLE);
-        topCart.setOnClickListener(new TopCartClickListener(this));
+        topCart.setOnClickListener(new GoodsCartClickListener(this));
     }
 
     @Override protected void initListeners() {
@@ -139,7 +139,7 @@ public class GoodsDetailAcitvity extends BaseActivity
 
     @Override protected void initData() {
 
-        headerController.setRefreshListener(new HeaderRefreshListener(this));
+        headerController.setRefreshListener(new GoodsHeaderRefreshListener(this));
         // Paired with unregisterObserver in onDestroy; without it CartManager keeps calling back
         // into a destroyed activity.
         CartManager.getInstance().listener.registerObserver(this);
@@ -155,9 +155,9 @@ public class GoodsDetailAcitvity extends BaseActivity
 
         //设置下拉刷新
         CustomRefreshHeader header = new CustomRefreshHeader(this);
-        detailActivityCustomSwipeRefreshLayout.a(header);
+        detailActivityCustomSwipeRefreshLayout.addPtrUIHandler(header);
         detailActivityCustomSwipeRefreshLayout.setHeaderView(header);
-        detailActivityCustomSwipeRefreshLayout.b(true);
+        detailActivityCustomSwipeRefreshLayout.disableWhenHorizontalMove(true);
 
         layoutBuyNow.setVisibility(View.VISIBLE);
 
@@ -170,10 +170,10 @@ public class GoodsDetailAcitvity extends BaseActivity
         layoutLoading.setVisibility(View.VISIBLE);
         ivLoading.updateVisibility();
 
-        detailActivityCustomSwipeRefreshLayout.setPtrHandler(new DetailPtrHandler(this));
+        detailActivityCustomSwipeRefreshLayout.setPtrHandler(new GoodsDetailPtrHandler(this));
         loadMoreListViewContainer.init();
         loadMoreListViewContainer.setShowLoadingForFirstPage(true);
-        loadMoreListViewContainer.setLoadMoreHandler(new DetailLoadMoreListener(this));
+        loadMoreListViewContainer.setLoadMoreHandler(new GoodsDetailLoadMoreListener(this));
 
         btJoinNow.setOnClickListener(this);
         btAddGood2Cart.setOnClickListener(this);
@@ -188,7 +188,7 @@ public class GoodsDetailAcitvity extends BaseActivity
      * pageIndex to 0, the first load-more asks for page 1 and the next for page 2. The initial
      * value of 1 is always overwritten before any request.
      */
-    private void loadData(boolean isAppend) {
+    void loadData(boolean isAppend) {
         HashMap<String,String> params = new HashMap<>();
         boolean isLogin = Preferences.getBoolean2(this,"isLogin");
         final UserInfo tempUser = Preferences.loadUserInfo(this);
@@ -200,7 +200,7 @@ public class GoodsDetailAcitvity extends BaseActivity
             ApiHolder.getService().getdetail(goodsId, period, params, new GoodsDetailCallback(this));
         } else {
             pageIndex += 1;
-            ApiHolder.getService().listshopRecord(goodsId, period, pageIndex, new JoinRecordCallback(this));
+            ApiHolder.getService().listshopRecord(goodsId, period, pageIndex, new JoinListCallback(this));
         }
     }
 
@@ -211,7 +211,7 @@ public class GoodsDetailAcitvity extends BaseActivity
         layoutDetail.setVisibility(View.VISIBLE);
         ivLoading.hideLoading();
         layoutLoading.setVisibility(View.GONE);
-        detailActivityCustomSwipeRefreshLayout.g();
+        detailActivityCustomSwipeRefreshLayout.refreshComplete();
     }
 
     /**

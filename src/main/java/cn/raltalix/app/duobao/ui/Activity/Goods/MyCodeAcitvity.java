@@ -75,7 +75,7 @@ public class MyCodeAcitvity extends BaseNavActivity implements View.OnClickListe
     private void showMenu() {
         if (actionMenu == null) {
             actionMenu = new ActionBarMenu(this);
-            actionMenu.setOnMenuClickListener(new MyCodeMenuListener(this));
+            actionMenu.setOnMenuItemSelectedListener(new MyCodeMenuListener(this));
         }
         // The dropdown is shifted 80dp to the left of the menu button.
         actionMenu.showAsDropDown(refreshButton, -DensityUtil.dip2px(this, 80.0F), 0);

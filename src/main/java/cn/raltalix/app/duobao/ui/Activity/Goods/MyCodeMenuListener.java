@@ -25,7 +25,7 @@ class MyCodeMenuListener implements ActionBarMenu.OnMenuItemSelectedListener {
         }
 
         // The page event is posted before every activity above RootAcitivity is finished.
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().post(event);
         ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
     }
 }

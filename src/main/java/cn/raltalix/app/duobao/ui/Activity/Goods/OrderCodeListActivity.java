@@ -90,7 +90,7 @@ public class OrderCodeListActivity extends BaseNavActivity implements View.OnCli
     private void showMenu() {
         if (actionMenu == null) {
             actionMenu = new ActionBarMenu(this);
-            actionMenu.setOnMenuClickListener(new OrderCodeMenuListener(this));
+            actionMenu.setOnMenuItemSelectedListener(new OrderCodeMenuListener(this));
         }
         actionMenu.showAsDropDown(refreshButton, -DensityUtil.dip2px(this, 80.0F), 0);
     }

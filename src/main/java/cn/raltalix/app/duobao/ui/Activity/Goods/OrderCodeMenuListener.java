@@ -25,7 +25,7 @@ class OrderCodeMenuListener implements ActionBarMenu.OnMenuItemSelectedListener 
         }
 
         // The event goes out first, then everything above RootAcitivity is finished.
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().post(event);
         ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
     }
 }

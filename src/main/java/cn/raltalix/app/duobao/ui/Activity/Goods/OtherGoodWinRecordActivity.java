@@ -80,14 +80,14 @@ public class OtherGoodWinRecordActivity extends BaseNavActivity implements View.
         // The load-more footer also shows loading for the first page.
         loadMoreContentContainer.setShowLoadingForFirstPage(true);
         winRecordAdapter = new OtherWinRecordAdapter(this, records);
-        winRecordAdapter.setItemListener(new OtherWinRecordItemListener(this));
+        winRecordAdapter.setOnRecordActionListener(new OtherWinRecordItemListener(this));
         listView.setAdapter(winRecordAdapter);
         // The first load counts as a refresh, so it starts from page 1.
         loadRecords(false);
     }
 
     // true 时加载下一页，false 时从第一页重新加载
-    private void loadRecords(final boolean isLoadMore) {
+    void loadRecords(final boolean isLoadMore) {
         if (isLoadMore) {
             // page advances before the request is sent, so it already names the page being
             // fetched.
@@ -102,7 +102,7 @@ public class OtherGoodWinRecordActivity extends BaseNavActivity implements View.
     private void showMenu() {
         if (actionMenu == null) {
             actionMenu = new ActionBarMenu(this);
-            actionMenu.setOnMenuClickListener(new OtherWinRecordMenuListener(this));
+            actionMenu.setOnMenuItemSelectedListener(new OtherWinRecordMenuListener(this));
         }
         actionMenu.showAsDropDown(refreshButton, -DensityUtil.dip2px(this, 80.0F), 0);
     }

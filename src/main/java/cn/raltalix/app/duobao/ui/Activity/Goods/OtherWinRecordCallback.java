@@ -32,7 +32,7 @@ class OtherWinRecordCallback implements Callback<OtherItemResponse> {
         // This runs even when data is null. The first flag checks the whole list, and the second
         // needs exactly 20 new rows, so 20 rows after a clear give (false, true).
         activity.loadMoreContentContainer.loadMoreFinish(activity.records.size() == 0, itemResponse.data != null && itemResponse.data.size() == 20);
-        activity.swipeRefreshLayout.g();
+        activity.swipeRefreshLayout.refreshComplete();
         activity.loadingWrapper.hideLoading();
     }
 
@@ -43,7 +43,7 @@ class OtherWinRecordCallback implements Callback<OtherItemResponse> {
             activity.loadingWrapper.showNetworkError();
         }
 
-        activity.swipeRefreshLayout.g();
+        activity.swipeRefreshLayout.refreshComplete();
         activity.loadingWrapper.hideLoading();
         activity.loadMoreContentContainer.loadMoreError(error.hashCode(), "网络错误,请重试");
     }

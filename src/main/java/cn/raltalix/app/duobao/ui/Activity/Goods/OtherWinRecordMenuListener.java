@@ -25,7 +25,7 @@ class OtherWinRecordMenuListener implements ActionBarMenu.OnMenuItemSelectedList
             event.item = 0;
         }
 
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().post(event);
         ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
     }
 }

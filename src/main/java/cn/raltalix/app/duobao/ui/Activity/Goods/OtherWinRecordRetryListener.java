@@ -13,6 +13,6 @@ class OtherWinRecordRetryListener implements CustomRelativeLayout.RetryListener 
     public void onRetry() {
         // The network error view is hidden before the refresh layout is called.
         activity.loadingWrapper.hideNetworkError();
-        activity.swipeRefreshLayout.a(false);
+        activity.swipeRefreshLayout.autoRefresh(false);
     }
 }

@@ -22,7 +22,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     // The position indexes goodsList directly, so the list view must show exactly that list with
     // no header rows.
     GoodsItem goodsItem = activity.goodsList.get(position);
-    HashMap<String, Object> param = new HashMap<>();
+    HashMap<String, String> param = new HashMap<>();
     param.put("id", goodsItem.getId());
     param.put("qishu", goodsItem.getQishu());
     activity.startPageWithParams(GoodsDetailAcitvity.class, param);

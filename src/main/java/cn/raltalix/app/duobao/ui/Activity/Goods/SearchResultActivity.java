@@ -55,7 +55,7 @@ public class SearchResultActivity extends BaseNavActivity implements View.OnClic
     swipeRefreshLayout.setVisibility(View.VISIBLE);
     adapter = new SearchDetailResultAdapter(this, goods);
     CustomRefreshHeader refreshHeader = new CustomRefreshHeader(this);
-    swipeRefreshLayout.a(refreshHeader);
+    swipeRefreshLayout.addPtrUIHandler(refreshHeader);
     swipeRefreshLayout.setHeaderView(refreshHeader);
     swipeRefreshLayout.setPtrHandler(new SearchResultRefreshListener(this));
     loadMoreContentContainer.setAutoLoadMore(true);
@@ -93,7 +93,7 @@ public class SearchResultActivity extends BaseNavActivity implements View.OnClic
 
   final void stopLoading() {
     loadingWrapper.hideLoading();
-    swipeRefreshLayout.g();
+    swipeRefreshLayout.refreshComplete();
   }
 
   @Override public void onClick(View v) {

@@ -21,7 +21,7 @@ class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
   @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The position indexes goods directly, so the adapter rows must match that list one to one.
     GoodsItem goodsItem = activity.goods.get(position);
-    HashMap<String, Object> param = new HashMap<>();
+    HashMap<String, String> param = new HashMap<>();
     param.put("id", goodsItem.getId());
     param.put("qishu", goodsItem.getQishu());
     activity.startPageWithParams(GoodsDetailAcitvity.class, param);

@@ -30,7 +30,7 @@ import cn.raltalix.app.duobao.ui.Activity.User.DuobaoRecordActivity;
 import cn.raltalix.app.duobao.ui.widget.CustomRelativeLayout;
 import cn.raltalix.app.duobao.util.Preferences;
 import cn.raltalix.app.duobao.cart.ActivityStack;
-import de.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,7 +190,7 @@ public class PayCallBackActivity extends BaseNavActivity implements View.OnClick
         if (v == btnLeft) {
             //首页
             ChangePageEvent event = new ChangePageEvent();
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
             // The event is posted first, then every screen above RootAcitivity is finished.
             ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
         }

@@ -156,7 +156,7 @@ public class AddShareActivity extends BaseNavActivity implements View.OnClickLis
             }
             // Positions past the last photo are the add cell and always show the placeholder.
             if (position < selectedPhotos.size()) {
-                Glide.with(AddShareActivity.this).load(selectedPhotos.get(position)).d().d(R.drawable.bg_add_pic).into(holder.imageView);
+                Glide.with(AddShareActivity.this).load(selectedPhotos.get(position)).centerCrop().placeholder(R.drawable.bg_add_pic).into(holder.imageView);
             } else {
                 Glide.with(AddShareActivity.this).load(R.drawable.bg_add_pic).into(holder.imageView);
             }
@@ -191,7 +191,7 @@ public class AddShareActivity extends BaseNavActivity implements View.OnClickLis
     }
 
     // pickSource 0 opens the album, anything else the camera
-    private void pickPhoto(int pickSource) {
+    void pickPhoto(int pickSource) {
         // The album picker is told how many slots remain, so 7 picked photos allow at most 3 more.
         if (selectedPhotos.size() < 10) {
             if (pickSource == 0) {

@@ -6,6 +6,7 @@ import cn.raltalix.app.duobao.data.bus.AddShareListEvent;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import de.greenrobot.event.EventBus;
 
 class AddShareCallback implements Callback<BaseResponse> {
     final UploadShareTask uploadTask;
@@ -25,7 +26,7 @@ class AddShareCallback implements Callback<BaseResponse> {
         // screen. Any other status shows the server's message and keeps the screen open.
         if (baseResponse.getStatus() == 0) {
             uploadTask.activity.showToast("上传成功,请等待审核");
-            de.a.a.c_2.a().e(new AddShareListEvent());
+            EventBus.getDefault().post(new AddShareListEvent());
             uploadTask.activity.finish();
         } else {
             uploadTask.activity.showToast(baseResponse.getMsg());

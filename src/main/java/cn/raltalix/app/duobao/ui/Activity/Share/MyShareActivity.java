@@ -126,7 +126,7 @@ public class MyShareActivity extends BaseNavActivity implements View.OnClickList
      * A refresh resets to page 0 and re-requests the not-shared goods. Load-more only advances the
      * page, so the first extra page is 1, and only the share list is fetched.
      */
-    private void loadMyShares(boolean loadMore) {
+    void loadMyShares(boolean loadMore) {
         if (!loadMore) {
             pageIndex = 0;
             // Only a full refresh resets loadStatus. After a load-more it keeps its earlier value.
@@ -155,7 +155,7 @@ public class MyShareActivity extends BaseNavActivity implements View.OnClickList
         }
         // The page-change event is posted before the screens above the root activity are closed.
         if (v == blankGoDuobao) {
-            EventBus.getDefault().e(new ChangePageEvent());
+            EventBus.getDefault().post(new ChangePageEvent());
             ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
         }
     }

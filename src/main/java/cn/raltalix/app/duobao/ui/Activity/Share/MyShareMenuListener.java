@@ -3,7 +3,7 @@ package cn.raltalix.app.duobao.ui.Activity.Share;
 import cn.raltalix.app.duobao.data.bus.ChangePageEvent;
 import cn.raltalix.app.duobao.ui.widget.ActionBarMenu;
 
-import de.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Posts a page change, then closes only this screen.
@@ -24,7 +24,7 @@ class MyShareMenuListener implements ActionBarMenu.OnMenuItemSelectedListener{
             changePageEvent.item = 3;
         else
             changePageEvent.item = 0;
-        c_2.a().e(changePageEvent);
+        EventBus.getDefault().post(changePageEvent);
 
         activity.finish();
     }

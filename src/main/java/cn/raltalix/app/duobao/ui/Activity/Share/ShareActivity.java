@@ -80,7 +80,7 @@ public class ShareActivity extends BaseNavActivity implements View.OnClickListen
         //配置下拉框架
         swipeRefreshLayout.setVisibility(View.VISIBLE);
         CustomRefreshHeader header = new CustomRefreshHeader(this);
-        swipeRefreshLayout.a(header);
+        swipeRefreshLayout.addPtrUIHandler(header);
         swipeRefreshLayout.setHeaderView(header);
         swipeRefreshLayout.setPtrHandler(new SharePtrHandler(this));
         //配置载入中摆设
@@ -97,7 +97,7 @@ public class ShareActivity extends BaseNavActivity implements View.OnClickListen
     /**
      * With loadMore false the list restarts at page 1; with true it asks for the next page.
      */
-    private void loadShares(boolean loadMore) {
+    void loadShares(boolean loadMore) {
         if (!loadMore) {
             page = 1;
         } else {
@@ -112,7 +112,7 @@ public class ShareActivity extends BaseNavActivity implements View.OnClickListen
      */
     final void stopRefreshing() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.g();
+            swipeRefreshLayout.refreshComplete();
             loadingWrapper.hideLoading();
         }
     }

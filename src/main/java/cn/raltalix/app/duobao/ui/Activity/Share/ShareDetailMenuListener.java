@@ -5,7 +5,7 @@ import cn.raltalix.app.duobao.data.bus.ChangePageEvent;
 import cn.raltalix.app.duobao.ui.Activity.Comm.RootAcitivity;
 import cn.raltalix.app.duobao.ui.widget.ActionBarMenu;
 
-import de.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Posts a page change, then closes every screen above RootAcitivity.
@@ -26,7 +26,7 @@ class ShareDetailMenuListener implements ActionBarMenu.OnMenuItemSelectedListene
             changePageEvent.item = 3;
         else
             changePageEvent.item = 0;
-        c_2.a().e(changePageEvent);
+        EventBus.getDefault().post(changePageEvent);
         ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
     }
 }

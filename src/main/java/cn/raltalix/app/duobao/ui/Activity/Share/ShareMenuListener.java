@@ -5,7 +5,7 @@ import cn.raltalix.app.duobao.data.bus.ChangePageEvent;
 import cn.raltalix.app.duobao.ui.Activity.Comm.RootAcitivity;
 import cn.raltalix.app.duobao.ui.widget.ActionBarMenu;
 
-import de.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
  * Posts a page change, then closes every screen above RootAcitivity.
@@ -27,7 +27,7 @@ class ShareMenuListener implements ActionBarMenu.OnMenuItemSelectedListener{
             changePageEvent.item = 3;
         else
             changePageEvent.item = 0;
-        c_2.a().e(changePageEvent);
+        EventBus.getDefault().post(changePageEvent);
 
         // Returns to the root screen instead of closing only this one.
         ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);

@@ -7,6 +7,7 @@ import cn.raltalix.app.duobao.data.bus.CityListChangeEvent;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import de.greenrobot.event.EventBus;
 
 class AddShipAddressSaveCallback implements Callback<BaseResponse> {
 
@@ -24,7 +25,7 @@ class AddShipAddressSaveCallback implements Callback<BaseResponse> {
         // message is shown and the screen stays open.
         if (baseResponse.getStatus() == 0) {
             activity.showToast("保存成功");
-            de.a.a.c_2.a().e(new CityListChangeEvent());
+            EventBus.getDefault().post(new CityListChangeEvent());
             activity.finish();
         } else {
             activity.showToast(baseResponse.getMsg());

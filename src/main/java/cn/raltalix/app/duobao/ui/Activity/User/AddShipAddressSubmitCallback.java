@@ -7,6 +7,7 @@ import cn.raltalix.app.duobao.data.bus.CityListChangeEvent;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import de.greenrobot.event.EventBus;
 
 class AddShipAddressSubmitCallback implements Callback<BaseResponse> {
 
@@ -23,7 +24,7 @@ class AddShipAddressSubmitCallback implements Callback<BaseResponse> {
         // message is shown and the screen stays open.
         if (baseResponse.getStatus() == 0) {
             activity.showToast("保存成功");
-            de.a.a.c_2.a().e(new CityListChangeEvent());
+            EventBus.getDefault().post(new CityListChangeEvent());
             activity.finish();
         } else {
             activity.showToast(baseResponse.getMsg());

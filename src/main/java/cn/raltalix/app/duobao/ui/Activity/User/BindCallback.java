@@ -3,7 +3,7 @@ package cn.raltalix.app.duobao.ui.Activity.User;
 import cn.raltalix.app.duobao.data.Bean.base.BaseResponse;
 import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
 import cn.raltalix.app.duobao.util.Preferences;
-import de.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -33,7 +33,7 @@ class BindCallback implements Callback<BaseResponse> {
             bindActivity.showToast("绑定成功");
             bindActivity.userInfo.setMobile(bindActivity.etMobile.getText().toString());
             Preferences.saveUserInfo(bindActivity, bindActivity.userInfo);
-            c_2.a().e(new UserRefrshEvent());
+            EventBus.getDefault().post(new UserRefrshEvent());
         } else {
             // Any other status shows the server's message as it is.
             bindActivity.showToast(response.getMsg());

@@ -15,7 +15,7 @@ class CacheSizeRunnable implements Runnable {
        }
 
        @Override public void run() {
-          String fileSize = DirUtils.formatSize(DirUtils.getDirSize(Glide.a((Context) activity)));
+          String fileSize = DirUtils.formatSize(DirUtils.getDirSize(Glide.getPhotoCacheDir((Context) activity)));
           Message msg = Message.obtain();
           msg.obj = fileSize;
           msg.what = 1;

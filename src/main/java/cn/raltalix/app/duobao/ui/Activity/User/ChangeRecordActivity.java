@@ -76,7 +76,7 @@ public class ChangeRecordActivity extends BaseNavActivity implements View.OnClic
         loadMoreContentContainer.initFooter();
 
         CustomRefreshHeader header = new CustomRefreshHeader(this);
-        swipeRefreshLayout.a(header);
+        swipeRefreshLayout.addPtrUIHandler(header);
         swipeRefreshLayout.setHeaderView(header);
 
         swipeRefreshLayout.setPtrHandler(new ChangeRecordRefreshHandler(this));
@@ -89,7 +89,7 @@ public class ChangeRecordActivity extends BaseNavActivity implements View.OnClic
      * example, a refresh followed by two load-mores requests pages 1, 2, then 3. The flag is also
      * handed to the callback.
      */
-    private void loadRecords(boolean isLoadMore) {
+    void loadRecords(boolean isLoadMore) {
         if (isLoadMore) {
             pageIndex++;
         } else {
@@ -103,7 +103,7 @@ public class ChangeRecordActivity extends BaseNavActivity implements View.OnClic
             // The field is null before binding and after unbind, and the event can arrive at
             // either time.
             if (swipeRefreshLayout != null)
-                swipeRefreshLayout.a(false);
+                swipeRefreshLayout.autoRefresh(false);
         }
     }
 
@@ -112,7 +112,7 @@ public class ChangeRecordActivity extends BaseNavActivity implements View.OnClic
      * overlay shown in initData.
      */
     final void stopLoading() {
-        swipeRefreshLayout.g();
+        swipeRefreshLayout.refreshComplete();
         loadingWrapper.hideLoading();
     }
 

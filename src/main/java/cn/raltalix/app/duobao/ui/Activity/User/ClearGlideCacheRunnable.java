@@ -10,7 +10,7 @@ class ClearGlideCacheRunnable implements Runnable {
        }
 
        @Override public void run() {
-          Glide.b(activity).l();
+          Glide.get(activity).clearDiskCache();
           activity.calculateCacheSize();
        }
     }

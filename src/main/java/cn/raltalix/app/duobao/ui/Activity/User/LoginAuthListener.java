@@ -1,7 +1,8 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
+import com.logging.util.LogPrinter;
 import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
@@ -17,18 +18,18 @@ class LoginAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onComplete(c_2 platform, int action, Map<String, String> data) {
-        com.a.b.a_2.c(data.toString());
+    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+        LogPrinter.print(data.toString());
         activity.hideLoading();
         // The map keys differ for each platform. Any platform other than these only hides the
         // loading indicator. A missing key gives a null value.
-        if (platform == c_2.WEIXIN) {
+        if (platform == SHARE_MEDIA.WEIXIN) {
             String uid = data.get("openid");
             String avatar = data.get("headimgurl");
             String username = data.get("nickname");
             // WeChat registers with type 3, and QQ and Qzone register with 2.
             activity.thirdPartyRegister(3, username, avatar, uid);
-        } else if (platform == c_2.QQ || platform == c_2.QZONE) {
+        } else if (platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE) {
             String uid = data.get("openid");
             String avatar = data.get("profile_image_url");
             String username = data.get("screen_name");
@@ -37,12 +38,12 @@ class LoginAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onError(c_2 platform, int action, Throwable t) {
+    public void onError(SHARE_MEDIA platform, int action, Throwable t) {
         activity.hideLoading();
     }
 
     @Override
-    public void onCancel(c_2 platform, int action) {
+    public void onCancel(SHARE_MEDIA platform, int action) {
         activity.hideLoading();
     }
 }

@@ -5,7 +5,8 @@ import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.data.Bean.User.LoginResponse;
 import cn.raltalix.app.duobao.data.bus.LoginChangeEvent;
 import cn.raltalix.app.duobao.util.Preferences;
-import de.a.a.c_2;
+import de.greenrobot.event.EventBus;
+import com.umeng.analytics.MobclickAgent;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -38,14 +39,14 @@ class LoginCallback implements Callback<LoginResponse> {
             Preferences.setBoolean(activity, "isLogin", true);
             Preferences.saveUserInfo(activity, activity.userInfo);
             JPushInterface.setAlias(activity.getApplication(), activity.userInfo.getUid(), null);//登录成功后，更新极光推送的alias
-            com.umeng.a.g.c(activity.userInfo.getUid());
+            MobclickAgent.onProfileSignIn(activity.userInfo.getUid());
             // The inputs are cleared and a LoginChangeEvent with islogin set to true is sent
             // before the screen closes.
             activity.email.setText("");
             activity.password.setText("");
             LoginChangeEvent event = new LoginChangeEvent();
             event.islogin = true;
-            c_2.a().e(event);
+            EventBus.getDefault().post(event);
 
             activity.finish();
         }

@@ -8,6 +8,7 @@ import cn.raltalix.app.duobao.data.bus.LoginChangeEvent;
 import cn.raltalix.app.duobao.util.Preferences;
 
 import de.greenrobot.event.EventBus;
+import com.umeng.analytics.MobclickAgent;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -32,9 +33,9 @@ class LoginResponseCallback implements Callback<LoginResponse> {
              Preferences.saveUserInfo(activity, userInfo);
              LoginChangeEvent event = new LoginChangeEvent();
              event.islogin = true;
-            com.umeng.a.g.c(userInfo.getUid());
+            MobclickAgent.onProfileSignIn(userInfo.getUid());
             JPushInterface.setAlias(activity.getApplication(), userInfo.getUid(), null);
-             EventBus.a().e(event);
+             EventBus.getDefault().post(event);
              activity.finish();
           }
           activity.hideLoading();

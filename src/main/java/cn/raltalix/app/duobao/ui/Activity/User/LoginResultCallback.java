@@ -3,7 +3,8 @@ package cn.raltalix.app.duobao.ui.Activity.User;
 import cn.raltalix.app.duobao.data.Bean.User.LoginResponse;
 import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
 import cn.raltalix.app.duobao.util.Preferences;
-import de.a.a.c_2;
+import de.greenrobot.event.EventBus;
+import com.umeng.analytics.MobclickAgent;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -38,8 +39,8 @@ class LoginResultCallback implements Callback<LoginResponse> {
             // screen finishes.
             Preferences.saveUserInfo(activity, activity.userInfo);
             Preferences.setBoolean(activity, "isLogin", true);
-            com.umeng.a.g.b("" + type, activity.userInfo.getUid());
-            c_2.a().e(new UserRefrshEvent());
+            MobclickAgent.onProfileSignIn("" + type, activity.userInfo.getUid());
+            EventBus.getDefault().post(new UserRefrshEvent());
             // BindActivity is opened before finish, so every successful login here leads to the
             // bind step.
             activity.startPage(BindActivity.class);

@@ -1,7 +1,7 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
 import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.b.c_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ class LoginUserInfoAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onComplete(c_2 platform, int action, Map<String, String> data) {
+    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
         activity.hideLoading();
         activity.showLoading("正在获取用户信息");
         // The auth data map is not used here. The profile comes from this second request and goes
@@ -27,12 +27,12 @@ class LoginUserInfoAuthListener implements UMAuthListener {
     }
 
     @Override
-    public void onError(c_2 platform, int action, Throwable t) {
+    public void onError(SHARE_MEDIA platform, int action, Throwable t) {
         activity.hideLoading();
     }
 
     @Override
-    public void onCancel(c_2 platform, int action) {
+    public void onCancel(SHARE_MEDIA platform, int action) {
         activity.hideLoading();
     }
 }

@@ -13,29 +13,29 @@ class SettingDownloadListener extends FileDownloadListener {
           activity = settingActivity;
        }
 
-       @Override protected void a(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
+       @Override protected void pending(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
           activity.showProgressDialog("下载中", null);
        }
 
-       @Override protected void b(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
+       @Override protected void progress(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
           activity.updateProgress(totalBytes, soFarBytes);
        }
 
-       @Override protected void a(BaseDownloadTask baseDownloadTask) {
+       @Override protected void blockComplete(BaseDownloadTask baseDownloadTask) {
        }
 
-       @Override protected void b(BaseDownloadTask baseDownloadTask) {
+       @Override protected void completed(BaseDownloadTask baseDownloadTask) {
           activity.dismissDialogs();
-          String path = baseDownloadTask.g();
+          String path = baseDownloadTask.getPath();
           activity.installApk(new File(path));
        }
 
-       @Override protected void c(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
+       @Override protected void paused(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
        }
 
-       @Override protected void a(BaseDownloadTask baseDownloadTask, Throwable throwable) {
+       @Override protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
        }
 
-       @Override protected void c(BaseDownloadTask baseDownloadTask) {
+       @Override protected void warn(BaseDownloadTask baseDownloadTask) {
        }
     }

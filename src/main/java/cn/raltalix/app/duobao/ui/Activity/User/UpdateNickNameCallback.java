@@ -7,6 +7,7 @@ import cn.raltalix.app.duobao.util.Preferences;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import de.greenrobot.event.EventBus;
 
 class UpdateNickNameCallback implements Callback<BaseResponse> {
 
@@ -24,7 +25,7 @@ class UpdateNickNameCallback implements Callback<BaseResponse> {
         if (baseResponse.getStatus() == 0) {
             activity.userInfo.setUsername(activity.etNickname.getText().toString());
             Preferences.saveUserInfo(activity, activity.userInfo);
-            de.a.a.c_2.a().e(new UserRefrshEvent());
+            EventBus.getDefault().post(new UserRefrshEvent());
             activity.showToast("修改成功");
             activity.finish();
         } else {

@@ -6,6 +6,7 @@ import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import de.greenrobot.event.EventBus;
 
 class UserPointsExchangeCallback implements Callback<BaseResponse> {
 
@@ -22,7 +23,7 @@ class UserPointsExchangeCallback implements Callback<BaseResponse> {
         if (baseResponse.getStatus() == 0) {
             // On success the refresh event is created and the points status reloads. On failure
             // the server message is shown in a long toast.
-            de.a.a.c_2.a().e(new UserRefrshEvent());
+            EventBus.getDefault().post(new UserRefrshEvent());
             activity.loadPointsStatus();
             activity.showToast("兑换成功");
         } else {

@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import cn.raltalix.app.duobao.R;
 
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 /**
  * Maps the tapped row of the share dialog to a share platform, starts the share, then closes the
@@ -21,22 +23,22 @@ class UserPointsShareItemClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Rows 0 to 4 map in order. Any other position keeps the same value as row 0.
-        com.umeng.socialize.b.c_2 platform = com.umeng.socialize.b.c_2.WEIXIN;
+        SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
         switch (position) {
             case 0:
-                platform = com.umeng.socialize.b.c_2.WEIXIN;
+                platform = SHARE_MEDIA.WEIXIN;
                 break;
             case 1:
-                platform = com.umeng.socialize.b.c_2.WEIXIN_CIRCLE;
+                platform = SHARE_MEDIA.WEIXIN_CIRCLE;
                 break;
             case 2:
-                platform = com.umeng.socialize.b.c_2.SINA;
+                platform = SHARE_MEDIA.SINA;
                 break;
             case 3:
-                platform = com.umeng.socialize.b.c_2.QQ;
+                platform = SHARE_MEDIA.QQ;
                 break;
             case 4:
-                platform = com.umeng.socialize.b.c_2.QZONE;
+                platform = SHARE_MEDIA.QZONE;
                 break;
         }
 
@@ -44,7 +46,7 @@ class UserPointsShareItemClickListener implements AdapterView.OnItemClickListene
         String title = String.format(activity.getResources().getString(R.string.share_title),
                 activity.getResources().getString(R.string.app_name));
 
-        com.umeng.socialize.media.h image = new com.umeng.socialize.media.h(activity, R.drawable.ic_launcher_one);
+        UMImage image = new UMImage(activity, R.drawable.ic_launcher_one);
         // Share results arrive at the activity's shareListener. The dialog is dismissed as soon as
         // this call returns, without waiting for them.
         new ShareAction(activity)

@@ -3,6 +3,7 @@ package cn.raltalix.app.duobao.ui.Activity.User;
 import cn.raltalix.app.duobao.core.ApiHolder;
 
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 class UserPointsShareListener implements UMShareListener {
 
@@ -17,19 +18,19 @@ class UserPointsShareListener implements UMShareListener {
      * cancel only show a toast.
      */
     @Override
-    public void onResult(com.umeng.socialize.b.c_2 platform) {
+    public void onResult(SHARE_MEDIA platform) {
         activity.showToast("分享成功");
         ApiHolder.getService().userPoints(3, activity.userInfo.getUid(),
                 new UserPointsShareRewardCallback(this));
     }
 
     @Override
-    public void onError(com.umeng.socialize.b.c_2 platform, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, Throwable throwable) {
         activity.showToast("分享失败");
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.b.c_2 platform) {
+    public void onCancel(SHARE_MEDIA platform) {
         activity.showToast("分享取消");
     }
 }

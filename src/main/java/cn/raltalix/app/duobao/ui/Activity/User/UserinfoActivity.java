@@ -79,7 +79,7 @@ public class UserinfoActivity extends BaseNavActivity implements View.OnClickLis
 	private void refreshUserInfo() {
 		this.userInfo = Preferences.loadUserInfo(this);
 		if (!TextUtils.isEmpty(this.userInfo.getImg()) && avatarBitmap == null) {
-			Glide.a(this).a(this.userInfo.getImg()).b(new UserinfoAvatarTarget(this));
+			Glide.with(this).load(this.userInfo.getImg()).into(new UserinfoAvatarTarget(this));
 		}
 		tvCid.setText(this.userInfo.getUid());
 		tvUid.setText(this.userInfo.getUsername());
@@ -120,7 +120,7 @@ public class UserinfoActivity extends BaseNavActivity implements View.OnClickLis
 			.show();
 	}
 
-	private void startImageIntent(int tag) {
+	void startImageIntent(int tag) {
 		Intent intent = new Intent();
 		if (tag == 0) {
 			intent.setAction(Intent.ACTION_PICK);

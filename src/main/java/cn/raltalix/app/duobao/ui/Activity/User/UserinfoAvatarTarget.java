@@ -1,6 +1,10 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
-class UserinfoAvatarTarget extends com.bumptech.glide.g.b.j<com.bumptech.glide.load.resource.b.b_2> {
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+
+class UserinfoAvatarTarget extends SimpleTarget<GlideDrawable> {
     final UserinfoActivity activity;
 
     UserinfoAvatarTarget(UserinfoActivity activity) {
@@ -12,8 +16,8 @@ class UserinfoAvatarTarget extends com.bumptech.glide.g.b.j<com.bumptech.glide.l
      * Sets the loaded drawable straight onto the avatar view; the second parameter is not used.
      */
     @Override
-    public void a(com.bumptech.glide.load.resource.b.b_2 drawable,
-            com.bumptech.glide.g.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> animation) {
+    public void onResourceReady(GlideDrawable drawable,
+            GlideAnimation<? super GlideDrawable> animation) {
         activity.ivAvatar.setImageDrawable(drawable);
     }
 }

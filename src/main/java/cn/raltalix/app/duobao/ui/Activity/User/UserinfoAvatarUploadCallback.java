@@ -6,6 +6,7 @@ import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
+import de.greenrobot.event.EventBus;
 
 class UserinfoAvatarUploadCallback implements Callback<BaseResponse> {
 
@@ -21,7 +22,7 @@ class UserinfoAvatarUploadCallback implements Callback<BaseResponse> {
         // The avatar view takes the local bitmap only after status 0, so a rejected upload keeps
         // the old image.
         if (baseResponse.getStatus() == 0) {
-            de.a.a.c_2.a().e(new UserRefrshEvent());
+            EventBus.getDefault().post(new UserRefrshEvent());
             activity.ivAvatar.setImageBitmap(activity.avatarBitmap);
         } else {
             activity.showToast(baseResponse.getMsg());

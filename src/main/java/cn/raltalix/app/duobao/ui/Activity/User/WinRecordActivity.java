@@ -73,16 +73,16 @@ public class WinRecordActivity extends BaseNavActivity implements View.OnClickLi
 		loadingWrapper.setRetryClickListener(new WinRecordLoadMoreListener(this));
 		CustomRefreshHeader header = new CustomRefreshHeader(this);
 		swipeRefreshLayout.setHeaderView(header);
-		swipeRefreshLayout.a(header);
+		swipeRefreshLayout.addPtrUIHandler(header);
 		swipeRefreshLayout.setPtrHandler(new WinRecordRefreshListener(this));
-		loadMoreContentContainer.b();
+		loadMoreContentContainer.useDefaultFooter();
 		loadMoreContentContainer.setShowLoadingForFirstPage(true);
 		loadMoreContentContainer.setAutoLoadMore(true);
 		loadMoreContentContainer.setLoadMoreHandler(new WinRecordPullListener(this));
 		loadWinList(false);
 	}
 
-	private void loadWinList(boolean more) {
+	void loadWinList(boolean more) {
 		if(more){
 			page++;
 		} else{
@@ -99,7 +99,7 @@ public class WinRecordActivity extends BaseNavActivity implements View.OnClickLi
 		if(v == blankGoDuobao){
 			ChangePageEvent event = new ChangePageEvent();
 			event.item = 0;
-			EventBus.a().e(event);
+			EventBus.getDefault().post(event);
 			finish();
 		}
 	}

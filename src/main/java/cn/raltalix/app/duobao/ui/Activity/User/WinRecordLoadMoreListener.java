@@ -14,6 +14,6 @@ class WinRecordLoadMoreListener implements CustomRelativeLayout.RetryListener {
     public void onRetry() {
         // Retry hides the network error view first so it does not stay over the list.
         activity.loadingWrapper.hideNetworkError();
-        activity.swipeRefreshLayout.a(false);
+        activity.swipeRefreshLayout.autoRefresh(false);
     }
 }

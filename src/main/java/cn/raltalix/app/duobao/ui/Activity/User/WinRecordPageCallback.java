@@ -42,7 +42,7 @@ class WinRecordPageCallback implements Callback<WinRecordResponse> {
             activity.winItems.addAll(winRecordResponse.data);
             activity.recordAdapter.notifyDataSetChanged();
             if (!refresh) {
-                activity.swipeRefreshLayout.g();
+                activity.swipeRefreshLayout.refreshComplete();
             }
             // a full page of 10 items means more may follow
             activity.loadMoreContentContainer.loadMoreFinish(activity.winItems.size() == 0, winRecordResponse.data.size() == 10);
@@ -64,7 +64,7 @@ class WinRecordPageCallback implements Callback<WinRecordResponse> {
             activity.loadingWrapper.showNetworkError();
         }
         if (!refresh)
-            activity.swipeRefreshLayout.g();
+            activity.swipeRefreshLayout.refreshComplete();
 
         activity.loadMoreContentContainer.loadMoreError(200, "网络错误，请重试");
     }

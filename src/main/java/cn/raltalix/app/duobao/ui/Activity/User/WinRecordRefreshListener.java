@@ -2,9 +2,11 @@ package cn.raltalix.app.duobao.ui.Activity.User;
 
 import android.view.View;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
-class WinRecordRefreshListener implements in.srain.cube.views.ptr.g {
+class WinRecordRefreshListener implements PtrHandler {
 
     final WinRecordActivity activity;
 
@@ -13,13 +15,13 @@ class WinRecordRefreshListener implements in.srain.cube.views.ptr.g {
     }
 
     @Override
-    public boolean a(PtrFrameLayout ptrFrameLayout, View content, View header) {
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
         // Checks the record list rather than the content view that is passed in.
-        return in.srain.cube.views.ptr.d.b(ptrFrameLayout, activity.lvWinrecord, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, activity.lvWinrecord, header);
     }
 
     @Override
-    public void a(PtrFrameLayout ptrFrameLayout) {
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         // false marks a fresh load that clears the list.
         activity.loadWinList(false);
     }

@@ -30,6 +30,7 @@ import cn.raltalix.app.duobao.util.Preferences;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists one type of the stored user's bonuses. When the list is empty, an empty view and a
@@ -97,7 +98,7 @@ public class BonusItemFragment extends BaseFragment implements View.OnClickListe
         // pull refresh
         refreshHeader = new CustomRefreshHeader(activity);
         swipeRefreshLayout.setHeaderView(refreshHeader);
-        swipeRefreshLayout.a(refreshHeader);
+        swipeRefreshLayout.addPtrUIHandler(refreshHeader);
         swipeRefreshLayout.setPtrHandler(new BonusRefreshHandler(this));
         loadBonus(false);
 
@@ -131,7 +132,7 @@ public class BonusItemFragment extends BaseFragment implements View.OnClickListe
      * always ended.
      */
     final void finishLoading() {
-        swipeRefreshLayout.g();
+        swipeRefreshLayout.refreshComplete();
         loadingWrapper.hideLoading();
     }
 
@@ -162,8 +163,8 @@ public class BonusItemFragment extends BaseFragment implements View.OnClickListe
         if (v == blankGoDuobao) {
             ChangePageEvent event = new ChangePageEvent();
             event.item = 0;
-            de.a.a.c_2.a().e(event);
-            de.a.a.c_2.a().e(new BonunsCloseEvent());
+            EventBus.getDefault().post(event);
+            EventBus.getDefault().post(new BonunsCloseEvent());
         }
     }
 }

@@ -2,14 +2,15 @@ package cn.raltalix.app.duobao.ui.Fragment.duobaobonus;
 
 import android.view.View;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.g;
+import in.srain.cube.views.ptr.PtrHandler;
 
 /**
  * Pull-to-refresh for the bonus list. The check uses fragment.listView rather than the content
  * argument, and a pull reloads from page 0.
  */
-class BonusRefreshHandler implements g {
+class BonusRefreshHandler implements PtrHandler {
 
     final BonusItemFragment fragment;
 
@@ -18,12 +19,12 @@ class BonusRefreshHandler implements g {
     }
 
     @Override
-    public boolean a(PtrFrameLayout ptrFrameLayout, View content, View header) {
-        return in.srain.cube.views.ptr.d.b(ptrFrameLayout, fragment.listView, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, fragment.listView, header);
     }
 
     @Override
-    public void a(PtrFrameLayout ptrFrameLayout) {
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         fragment.loadBonus(false);
     }
 }

@@ -31,6 +31,7 @@ import cn.raltalix.app.duobao.util.Preferences;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
+import de.greenrobot.event.EventBus;
 
 /**
  * Shows the duobao records of one user and one type. It pages with pull-to-refresh and auto
@@ -104,7 +105,7 @@ public class DuobaoRecordItemFragment extends BaseFragment implements View.OnCli
 
         // pull to refresh
         CustomRefreshHeader headerView = new CustomRefreshHeader(activity);
-        swipeRefreshLayout.a(headerView);
+        swipeRefreshLayout.addPtrUIHandler(headerView);
         swipeRefreshLayout.setHeaderView(headerView);
         swipeRefreshLayout.setPtrHandler(new RecordRefreshHandler(this));
 
@@ -154,7 +155,7 @@ public class DuobaoRecordItemFragment extends BaseFragment implements View.OnCli
      */
     final void finishLoading() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.g();
+            swipeRefreshLayout.refreshComplete();
             loadingWrapper.hideLoading();
         }
     }
@@ -199,7 +200,7 @@ public class DuobaoRecordItemFragment extends BaseFragment implements View.OnCli
             ChangePageEvent event = new ChangePageEvent();
             event.item = 0;
 
-            de.a.a.c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 

@@ -9,6 +9,7 @@ import cn.raltalix.app.duobao.data.bus.ChangePageEvent;
 import cn.raltalix.app.duobao.ui.Activity.Comm.RootAcitivity;
 import cn.raltalix.app.duobao.ui.Activity.Goods.OrderCodeListActivity;
 import cn.raltalix.app.duobao.ui.Adapter.DuobaoRecordAdapter;
+import de.greenrobot.event.EventBus;
 
 /**
  * Handles record row actions. position indexes recordItems, so it has to match the list the
@@ -32,7 +33,7 @@ class RecordItemActionListener implements DuobaoRecordAdapter.OnItemActionListen
             CartManager.getInstance().addRecord(recordItem);
             ChangePageEvent event = new ChangePageEvent();
             event.item = 3;
-            de.a.a.c_2.a().e(event);
+            EventBus.getDefault().post(event);
             ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
         } else {
             Intent intent = new Intent(fragment.activity, OrderCodeListActivity.class);

@@ -2,13 +2,15 @@ package cn.raltalix.app.duobao.ui.Fragment.duobaorecord;
 
 import android.view.View;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 
 /**
  * Pull-to-refresh for the record list. A pull reloads from page 1, which discards the load-more
  * position.
  */
-class RecordRefreshHandler implements in.srain.cube.views.ptr.g {
+class RecordRefreshHandler implements PtrHandler {
 
     final DuobaoRecordItemFragment fragment;
 
@@ -17,12 +19,12 @@ class RecordRefreshHandler implements in.srain.cube.views.ptr.g {
     }
 
     @Override
-    public boolean a(PtrFrameLayout ptrFrameLayout, View content, View header) {
-        return in.srain.cube.views.ptr.d.b(ptrFrameLayout, fragment.listView, header);
+    public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, fragment.listView, header);
     }
 
     @Override
-    public void a(PtrFrameLayout ptrFrameLayout) {
+    public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         fragment.loadRecords(false);
     }
 }

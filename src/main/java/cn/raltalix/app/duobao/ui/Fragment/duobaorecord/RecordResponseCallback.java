@@ -58,7 +58,7 @@ class RecordResponseCallback implements Callback {
             }
             fragment.recordAdapter.notifyDataSetChanged();
             // This receives only the newly loaded page, not the whole list.
-            fragment.onRecordsLoaded(recordResponse.data);
+            fragment.updateLoadMore(recordResponse.data);
         } else {
             // A response without data is treated like a network error.
             fragment.showNetworkError();

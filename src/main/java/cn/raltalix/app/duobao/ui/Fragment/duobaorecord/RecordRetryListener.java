@@ -16,6 +16,6 @@ class RecordRetryListener implements CustomRelativeLayout.RetryListener {
     @Override
     public void onRetry() {
         fragment.loadingWrapper.hideNetworkError();
-        fragment.swipeRefreshLayout.a(false);
+        fragment.swipeRefreshLayout.autoRefresh(false);
     }
 }

@@ -17,7 +17,7 @@ class RecommendGoodsClickListener implements BaseRecyclerAdapter.ItemSelectListe
     }
 
     @Override
-    public void onItemClick(int position, Object item) {
+    public void onItemSelected(int position, Object item) {
         // The cast assumes the adapter holds only GoodsItem entries.
         GoodsItem goodsItem = (GoodsItem) item;
         Intent intent = new Intent(fragment.activity, GoodsDetailAcitvity.class);

@@ -17,7 +17,7 @@ class ShareGoodsClickListener implements BaseRecyclerAdapter.ItemSelectListener 
     }
 
     @Override
-    public void onItemClick(int position, Object item) {
+    public void onItemSelected(int position, Object item) {
         // The cast assumes the recommendation adapter holds only GoodsItem entries.
         GoodsItem goodsItem = (GoodsItem) item;
         Intent intent = new Intent(fragment.activity, GoodsDetailAcitvity.class);

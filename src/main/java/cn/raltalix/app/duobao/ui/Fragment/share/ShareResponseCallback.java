@@ -41,7 +41,7 @@ class ShareResponseCallback implements Callback {
             this.fragment.updateEmptyState();
             LoadMoreListViewContainer container = this.fragment.loadMoreContentContainer;
             // a full page of 10 items means more may follow
-            container.a(this.fragment.shareItems.size() == 0, shareResponse.getData().size() == 10);
+            container.loadMoreFinish(this.fragment.shareItems.size() == 0, shareResponse.getData().size() == 10);
         } else {
             this.fragment.updateEmptyState();
         }

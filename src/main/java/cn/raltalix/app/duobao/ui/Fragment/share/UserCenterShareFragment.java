@@ -29,6 +29,7 @@ import cn.raltalix.app.duobao.ui.widget.CustomRelativeLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists one user's shares page by page, with pull-to-refresh, load-more and a horizontal strip of
@@ -93,11 +94,11 @@ public class UserCenterShareFragment extends BaseFragment
         listView.setOnItemClickListener(new ShareItemClickListener(this));
         swipeRefreshLayout.setVisibility(View.VISIBLE);
         CustomRefreshHeader header = new CustomRefreshHeader(this.activity);
-        this.swipeRefreshLayout.a(header);
+        this.swipeRefreshLayout.addPtrUIHandler(header);
         this.swipeRefreshLayout.setHeaderView(header);
         // Refresh reloads from page 1, and load-more below fetches the next page.
         this.swipeRefreshLayout.setPtrHandler(new ShareRefreshHandler(this));
-        this.loadMoreContentContainer.b();
+        this.loadMoreContentContainer.useDefaultFooter();
         this.loadMoreContentContainer.setLoadMoreHandler(new ShareLoadMoreHandler(this));
         recommAdapter.setOnItemSelectListener(new RecommendGoodsClickListener(this));
         loadShares(false);
@@ -134,7 +135,7 @@ public class UserCenterShareFragment extends BaseFragment
      */
     final void stopRefreshing() {
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.g();
+            swipeRefreshLayout.refreshComplete();
             this.loadingWrapper.hideLoading();
         }
     }
@@ -164,7 +165,7 @@ public class UserCenterShareFragment extends BaseFragment
         if (view == this.blankGoDuobao) {
             ChangePageEvent event = new ChangePageEvent();
             event.item = 0;
-            de.a.a.c_2.a().e(event);
+            EventBus.getDefault().post(event);
         }
     }
 }

@@ -25,6 +25,7 @@ import cn.raltalix.app.duobao.ui.widget.CustomRelativeLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
+import de.greenrobot.event.EventBus;
 
 /**
  * Lists the current user's ship addresses with pull-to-refresh. It reloads the whole list on a
@@ -55,7 +56,7 @@ public class ShipAddressListFragment extends BaseFragment {
         listView.setAdapter(addressAdapter);
         loadingWrapper.showLoading();
         CustomRefreshHeader header = new CustomRefreshHeader(activity);
-        swipeRefreshLayout.a(header);
+        swipeRefreshLayout.addPtrUIHandler(header);
         swipeRefreshLayout.setPtrHandler(new ShipAddressRefreshHandler(this));
         listView.setOnItemClickListener(new ShipAddressItemClickListener(this));
         // The first load replaces the list rather than appending to it.
@@ -83,7 +84,7 @@ public class ShipAddressListFragment extends BaseFragment {
     final void onLoadFinished() {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setVisibility(View.VISIBLE);
-            swipeRefreshLayout.g();
+            swipeRefreshLayout.refreshComplete();
         }
         if (loadingWrapper != null) {
             loadingWrapper.hideLoading();
@@ -95,9 +96,9 @@ public class ShipAddressListFragment extends BaseFragment {
         // Uses the list as it stands after the response, so a null or failed response reports the
         // previous contents.
         if (addressItems.size() == 0) {
-            de.a.a.c_2.a().e(new ShipAddressEmptyEvent());
+            EventBus.getDefault().post(new ShipAddressEmptyEvent());
         } else {
-            de.a.a.c_2.a().e(new ShipAddressNotEmptyEvent());
+            EventBus.getDefault().post(new ShipAddressNotEmptyEvent());
         }
     }
 

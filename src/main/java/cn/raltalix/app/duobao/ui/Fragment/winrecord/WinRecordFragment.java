@@ -29,6 +29,7 @@ import cn.raltalix.app.duobao.ui.widget.CustomRelativeLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
+import de.greenrobot.event.EventBus;
 
 /**
  * Pages through the win records of the user whose uid arrives in the arguments, with
@@ -80,7 +81,7 @@ public class WinRecordFragment extends BaseFragment implements View.OnClickListe
     blankGoDuobao.setOnClickListener(this);
     CustomRefreshHeader header = new CustomRefreshHeader(activity);
     swipeRefreshLayout.setHeaderView(header);
-    swipeRefreshLayout.a(header);
+    swipeRefreshLayout.addPtrUIHandler(header);
     swipeRefreshLayout.setPtrHandler(new WinRecordRefreshHandler(this));
     loadMoreContentContainer.useDefaultFooter();
     loadMoreContentContainer.setShowLoadingForFirstPage(true);
@@ -124,7 +125,7 @@ public class WinRecordFragment extends BaseFragment implements View.OnClickListe
     if (v == blankGoDuobao) {
       ChangePageEvent event = new ChangePageEvent();
       event.item = 0;
-      de.a.a.c_2.a().e(event);
+      EventBus.getDefault().post(event);
     }
   }
 }

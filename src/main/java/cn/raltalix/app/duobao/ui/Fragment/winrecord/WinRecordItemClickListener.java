@@ -21,7 +21,7 @@ class WinRecordItemClickListener implements AdapterView.OnItemClickListener {
    */
   @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     WinItemInfo winItemInfo = fragment.winItems.get(position);
-    HashMap<String, Object> params = new HashMap<>();
+    HashMap<String, String> params = new HashMap<>();
     params.put("id", winItemInfo.getId());
     params.put("qishu", winItemInfo.getQishu());
     fragment.startPageWithParams(GoodsDetailAcitvity.class, params);

@@ -44,7 +44,7 @@ class WinRecordListCallback implements Callback {
       // only when the whole list is empty. Example: 10 new items gives more-available true, 7
       // gives false.
       if (!append) {
-        fragment.swipeRefreshLayout.g();
+        fragment.swipeRefreshLayout.refreshComplete();
       }
       // A full page of 10 items means more may follow
       fragment.loadMoreContentContainer.loadMoreFinish(fragment.winItems.size() == 0,
@@ -62,7 +62,7 @@ class WinRecordListCallback implements Callback {
       fragment.loadingWrapper.showNetworkError();
     }
     if (!append) {
-      fragment.swipeRefreshLayout.g();
+      fragment.swipeRefreshLayout.refreshComplete();
     }
     // The load-more footer reports an error on every failure, with code 200.
     fragment.loadMoreContentContainer.loadMoreError(200, "网络错误，请重试");

@@ -12,6 +12,6 @@ class WinRecordRetryListener implements CustomRelativeLayout.RetryListener {
     @Override
     public void onRetry() {
         fragment.loadingWrapper.hideNetworkError();
-        fragment.swipeRefreshLayout.a(false);
+        fragment.swipeRefreshLayout.autoRefresh(false);
     }
 }

@@ -1,0 +1,7 @@
+package cn.raltalix.app.duobao.data.bus;
+
+/**
+ * Posted after a new share was uploaded.
+ */
+public class AddShareListEvent {
+}

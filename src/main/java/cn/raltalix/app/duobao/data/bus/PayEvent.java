@@ -1,0 +1,8 @@
+package cn.raltalix.app.duobao.data.bus;
+
+/**
+ * Result of a payment.
+ */
+public class PayEvent {
+    public boolean isSuccess;
+}
