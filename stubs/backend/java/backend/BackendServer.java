@@ -8,9 +8,10 @@
  * Answers are {status, msg, data}; status 0 is success, 1 a refused request (msg says why).
  * Path groups: /api/index, /api/goods, /api/user, /api/points, /api/address, /api/record,
  * /api/bonus, /api/share, /api/pay; /img and /files for images; /admin for review.
- * Left free for later work: /api/app/version, /api/user/nickname, /api/user/register_mobile,
- * /api/order/create, /api/order/pay, /api/pay/recharge, and the /web/ pages (faq, goods,
- * calc, findpass, messages).
+ * /api/order/create and /api/pay/recharge make unpaid orders and top-ups; /api/pay/notify is
+ * where the payment provider (a billing stand-in) reports a payment, which records it.
+ * Left free for later work: /api/app/version, /api/user/nickname, /api/user/register_mobile.
+ * The /web/ pages (faq, goods, calc, findpass, messages) are plain HTML for the app's web view.
  *
  * Start: java -cp <gson.jar>:<classes> backend.BackendServer [port] [seedDir]
  */
@@ -46,6 +47,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class BackendServer {
 
@@ -77,6 +80,8 @@ public final class BackendServer {
         String base;
         final Map<String, String> p = new LinkedHashMap<>();
         final List<Part> parts = new ArrayList<>();
+        /** An application/json body, as text. */
+        String json;
 
         String s(String k) {
             return p.get(k);
@@ -164,6 +169,9 @@ public final class BackendServer {
         routes.put("GET /api/user/info", this::userInfo);
         routes.put("POST /api/user/sms_code", this::smsCode);
         routes.put("POST /api/user/bind_phone", this::bindPhone);
+        routes.put("POST /api/user/register_mobile", this::registerMobile);
+        routes.put("POST /api/user/nickname", this::nickname);
+        routes.put("GET /api/app/version", this::version);
         routes.put("POST /api/user/avatar", this::avatar);
         routes.put("GET /api/points/status", this::pointsStatus);
         routes.put("POST /api/points/action", this::pointsAction);
@@ -177,11 +185,20 @@ public final class BackendServer {
         routes.put("GET /api/bonus/list", this::bonus);
         routes.put("GET /api/pay/charge_records", this::chargeRecords);
         routes.put("GET /api/pay/result", this::payResult);
+        routes.put("POST /api/order/create", this::orderCreate);
+        routes.put("POST /api/pay/recharge", this::recharge);
+        routes.put("POST /api/pay/notify", this::payNotify);
         routes.put("GET /api/share/list", this::shareList);
         routes.put("GET /api/share/mine", this::shareMine);
         routes.put("GET /api/share/unshared", this::shareUnshared);
         routes.put("POST /api/share/add", this::shareAdd);
         routes.put("POST /admin/share/review", this::shareReview);
+        routes.put("GET /web/faq", this::webFaq);
+        routes.put("GET /web/goods", this::webGoods);
+        routes.put("GET /web/calc", this::webCalc);
+        routes.put("GET /web/findpass", this::webFindpass);
+        routes.put("POST /web/findpass", this::webFindpass);
+        routes.put("GET /web/messages", this::webMessages);
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -197,7 +214,7 @@ public final class BackendServer {
                     send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
                     boolean png = body.length > 3 && body[1] == 'P' && body[2] == 'N' && body[3] == 'G';
-                    send(ex, 200, png ? "image/png" : "image/jpeg", body);
+                    send(ex, 200, png ? "image/png" : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg", body);
                 }
                 return;
             }
@@ -213,8 +230,13 @@ public final class BackendServer {
                         answer = route.handle(r);
                     }
                 } catch (Shop.Fail f) {
-                    answer = envelope(1, f.getMessage(), null);
+                    answer = path.startsWith("/web/") ? new Html("出错了", "<p>" + esc(f.getMessage()) + "</p>")
+                            : envelope(1, f.getMessage(), null);
                 }
+            }
+            if (answer instanceof Html) {
+                send(ex, code, "text/html; charset=utf-8", ((Html) answer).text.getBytes(StandardCharsets.UTF_8));
+                return;
             }
             if (answer instanceof Map) {
                 note = " status=" + ((Map<?, ?>) answer).get("status");
@@ -258,6 +280,8 @@ public final class BackendServer {
                 }
                 r.parts.add(part);
             }
+        } else if (type != null && type.toLowerCase(Locale.ROOT).startsWith("application/json")) {
+            r.json = new String(body, StandardCharsets.UTF_8);
         }
         return r;
     }
@@ -648,6 +672,48 @@ public final class BackendServer {
         return envelope(0, "绑定成功", null);
     }
 
+    private Object registerMobile(Req r) {
+        Shop.User u = shop.registerMobile(r.s("mobile"), r.s("code"), r.s("password"));
+        return envelope(0, "注册成功", userInfo(u, r));
+    }
+
+    private Object nickname(Req r) {
+        shop.setNickname(r.s("uid"), r.s("username"));
+        return envelope(0, "修改成功", null);
+    }
+
+    /** The newest release; its package (a zip made here) is served under /files/. */
+    private Object version(Req r) throws IOException {
+        Shop.Release v = shop.latestRelease();
+        if (v == null) {
+            return envelope(0, "当前已是最新版本", null);
+        }
+        String path = "/files/duobao_" + v.versionName + ".apk";
+        if (!files.containsKey(path)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                zip.putNextEntry(new ZipEntry("release.txt"));
+                zip.write((v.versionCode + " " + v.versionName + "\n" + v.msg + "\n").getBytes(StandardCharsets.UTF_8));
+                zip.putNextEntry(new ZipEntry("payload.bin"));
+                byte[] payload = new byte[Math.max(0, v.size)];
+                new java.util.Random(v.versionCode).nextBytes(payload);
+                zip.write(payload);
+            }
+            files.put(path, bytes.toByteArray());
+        }
+        return ok(obj("versionCode", v.versionCode, "versionName", v.versionName, "msg", v.msg, "url", abs(r, path)));
+    }
+
+    /** The package bytes of a version's download, for tests. */
+    public byte[] file(String path) {
+        return files.get(path);
+    }
+
+    /** The SMS code last issued for a mobile and not yet used (tests read it in place of an SMS). */
+    public String lastSmsCode(String mobile) {
+        return shop.lastSmsCode(mobile);
+    }
+
     private Object avatar(Req r) {
         Shop.User u = shop.user(r.s("uname"));
         Part file = null;
@@ -820,6 +886,126 @@ public final class BackendServer {
         return ok(out);
     }
 
+    // ---- web pages (WebViewActivity) ----
+
+    /** A server-rendered HTML page. */
+    private static final class Html {
+        final String text;
+
+        Html(String title, String body) {
+            text = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                    + "<title>" + esc(title) + "</title></head><body>" + body + "</body></html>";
+        }
+    }
+
+    private static String esc(Object o) {
+        return String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private Object webFaq(Req r) {
+        return new Html("常见问题", "<h3>常见问题</h3><dl>"
+                + "<dt>怎样参与？</dt><dd>每件商品按总需人次分成若干份，每人次1元（十元专区10元），每份得到一个幸运号码，号码从"
+                + Shop.FIRST_CODE + "起编。</dd>"
+                + "<dt>怎样揭晓？</dt><dd>一期满员时，取全站最后" + Shop.DRAW_INPUTS + "条参与记录的时间（时分秒毫秒）求和，"
+                + "除以该期总需人次取余数，再加" + Shop.FIRST_CODE + "，即为幸运号码，持有者获得商品。满员后"
+                + shop.revealDelayMs / 60000 + "分钟公布结果，同时开始下一期。</dd>"
+                + "<dt>积分怎么得？</dt><dd>每天签到，连续第n天得" + Shop.signPoints(1) + "×n积分（最多" + Shop.signPoints(7)
+                + "）；每天首次分享得" + Shop.SHARE_REWARD + "积分；每" + Shop.EXCHANGE_RATE + "积分可兑换1夺宝币。</dd>"
+                + "<dt>晒单</dt><dd>获得商品后可以晒单，审核通过后展示。</dd></dl>");
+    }
+
+    private Object webGoods(Req r) {
+        Shop.Period p = shop.period(r.s("id"), r.s("qishu"));
+        Shop.Goods g = p.goods;
+        StringBuilder b = new StringBuilder("<h3>" + esc(g.title) + "</h3><p>" + esc(g.title2) + "</p><p>第" + p.qishu
+                + "期 · 每人次" + g.yunjiage + "元 · 总需" + g.zongrenshu + "人次</p><p>" + esc(g.content) + "</p>");
+        for (int i = 0; i < 3; i++) {
+            b.append("<img src=\"/img/goods/").append(g.gid).append('/').append(i).append(".png\" width=\"100%\">");
+        }
+        return new Html(g.title, b.toString());
+    }
+
+    /** The draw of a period (id = gid, qishu): its input records and the arithmetic. */
+    private Object webCalc(Req r) {
+        Shop.Period p = Shop.periodOf(shop.goodsById.get(r.i("id", -1)), r.i("qishu", -1));
+        if (p == null) {
+            throw new Shop.Fail("该期不存在");
+        }
+        int total = p.goods.zongrenshu;
+        StringBuilder b = new StringBuilder("<h3>" + esc(p.goods.title) + " 第" + p.qishu + "期</h3>");
+        if (p.soldOut == 0) {
+            return new Html("计算结果", b + "<p>本期尚未满员，还剩" + p.remaining() + "人次，满员后计算。</p>");
+        }
+        b.append("<p>截至本期满员，全站最后").append(p.drawInputs.size())
+                .append("条参与记录的时间（时分秒毫秒）之和：</p><table border=\"1\"><tr><th>时间</th><th>数值</th><th>用户</th><th>商品</th></tr>");
+        List<Shop.Join> inputs = new ArrayList<>(p.drawInputs);
+        Collections.reverse(inputs);
+        for (Shop.Join j : inputs) {
+            b.append("<tr><td>").append(TEXT_TIME.format(Instant.ofEpochMilli(j.time))).append("</td><td>")
+                    .append(Shop.hhmmssSSS(j.time)).append("</td><td>").append(esc(j.user.username)).append("</td><td>")
+                    .append(esc(j.period.goods.title)).append(" 第").append(j.period.qishu).append("期</td></tr>");
+        }
+        b.append("</table><p>求和：").append(p.drawSum).append("</p>");
+        if (p.status(System.currentTimeMillis()) == 2) {
+            b.append("<p>").append(p.drawSum).append(" % ").append(total).append(" = ").append(p.drawSum % total)
+                    .append("</p><p>").append(p.drawSum % total).append(" + ").append(Shop.FIRST_CODE).append(" = ")
+                    .append(p.winCode).append("</p><p>幸运号码：").append(p.winCode).append("，获得者：")
+                    .append(esc(p.winner.username)).append("</p>");
+        } else {
+            b.append("<p>正在揭晓，请稍候。</p>");
+        }
+        return new Html("计算结果", b.toString());
+    }
+
+    /** Password recovery: a form that asks for an SMS code, then sets the new password. */
+    private Object webFindpass(Req r) {
+        String mobile = r.s("mobile") == null ? "" : r.s("mobile");
+        String msg = "";
+        try {
+            if ("code".equals(r.s("action"))) {
+                String code = shop.issueSmsCode(mobile);
+                log("[sms] to " + mobile + ": verification code " + code);
+                msg = "验证码已发送";
+            } else if ("reset".equals(r.s("action"))) {
+                shop.resetPassword(mobile, r.s("code"), r.s("password"));
+                return new Html("找回密码", "<p>密码已重置，请使用新密码登录。</p>");
+            }
+        } catch (Shop.Fail f) {
+            msg = f.getMessage();
+        }
+        return new Html("找回密码", "<p>" + esc(msg) + "</p><form method=\"post\" action=\"/web/findpass\">"
+                + "<p>手机号 <input name=\"mobile\" type=\"tel\" value=\"" + esc(mobile) + "\"></p>"
+                + "<p><button name=\"action\" value=\"code\">获取验证码</button></p>"
+                + "<p>验证码 <input name=\"code\"></p><p>新密码 <input name=\"password\" type=\"password\"></p>"
+                + "<p><button name=\"action\" value=\"reset\">确定</button></p></form>");
+    }
+
+    /** The user's notices: their wins and the review results of their shares, newest first. */
+    private Object webMessages(Req r) {
+        if (r.s("uid") == null || r.s("uid").isEmpty()) {
+            return new Html("消息通知", "<p>请先登录后查看消息。</p>");
+        }
+        Shop.User u = shop.user(r.s("uid"));
+        long now = System.currentTimeMillis();
+        List<Object[]> notes = new ArrayList<>();
+        for (Shop.Period p : drawn()) {
+            if (p.winner == u && p.status(now) == 2) {
+                notes.add(new Object[] {p.revealAt, "恭喜您获得" + p.goods.title + "（第" + p.qishu + "期），幸运号码" + p.winCode});
+            }
+        }
+        for (Shop.Share sh : shop.shares) {
+            if (sh.user == u && sh.status != 0) {
+                notes.add(new Object[] {sh.time, "您的晒单《" + sh.title + "》" + (sh.status == 1 ? "已通过审核" : "未通过审核")});
+            }
+        }
+        notes.sort(Comparator.comparingLong((Object[] n) -> -(Long) n[0]));
+        StringBuilder b = new StringBuilder(notes.isEmpty() ? "<p>暂无消息</p>" : "<ul>");
+        for (Object[] n : notes) {
+            b.append("<li>").append(TEXT_TIME.format(Instant.ofEpochMilli((Long) n[0])), 0, 16).append(" ").append(esc(n[1])).append("</li>");
+        }
+        return new Html("消息通知", notes.isEmpty() ? b.toString() : b + "</ul>");
+    }
+
     // ---- coupons and payments ----
 
     private Object bonus(Req r) {
@@ -854,6 +1040,42 @@ public final class BackendServer {
                     "status", c.paid ? "已付款" : "未付款", "time", c.time, "code", c.code));
         }
         return ok(out);
+    }
+
+    /** The answer to a new order or top-up: codes, and where the payment provider reports. */
+    private static Map<String, Object> payOrder(Req r, String code, String payCode, String title, int money) {
+        Map<String, Object> m = envelope(0, "生成订单成功", obj("title", title, "money", s(money), "code", payCode,
+                "url", r.base + "/api/pay/notify"));
+        m.put("dingdan", code);
+        m.put("pay_dingdan", payCode);
+        return m;
+    }
+
+    private Object orderCreate(Req r) {
+        Shop.User u = shop.user(r.s("uid"));
+        Shop.OrderForm form;
+        try {
+            form = gson.fromJson(r.json, Shop.OrderForm.class);
+        } catch (JsonSyntaxException e) {
+            form = null;
+        }
+        if (form == null) {
+            throw new Shop.Fail("订单信息有误");
+        }
+        Shop.Order o = shop.createOrder(u, form, System.currentTimeMillis());
+        return payOrder(r, o.code, o.payCode, "夺宝订单" + o.code, o.money);
+    }
+
+    private Object recharge(Req r) {
+        Shop.User u = shop.user(r.s("uid"));
+        Shop.Charge c = shop.recharge(u, r.i("money", 0), r.i("pay_type", 0), System.currentTimeMillis());
+        return payOrder(r, c.code, c.payCode, "充值" + c.money + "元", c.money);
+    }
+
+    /** The payment provider's notice that a pay code has been paid. */
+    private Object payNotify(Req r) {
+        shop.paid(r.s("pay_dingdan"), r.s("money"), System.currentTimeMillis());
+        return ok(null);
     }
 
     private Object payResult(Req r) {

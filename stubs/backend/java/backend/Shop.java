@@ -134,6 +134,15 @@ final class Shop {
         transient long created;
     }
 
+    /** An app release offered by the version check; its package is made by the server. */
+    static final class Release {
+        int versionCode;
+        String versionName;
+        String msg;
+        /** Size of the package in bytes. */
+        int size;
+    }
+
     static final class Address {
         String id;
         String shouhuoren;
@@ -180,7 +189,22 @@ final class Shop {
         int money;
         boolean paid;
         long time;
+        int pay_type;
+        /** Period to count, as ordered; joins are made when it is paid. */
+        final Map<Period, Integer> items = new LinkedHashMap<>();
         final List<Join> joins = new ArrayList<>();
+    }
+
+    /** An order as the app sends it (OrderInfo). */
+    static final class OrderForm {
+        static final class Line {
+            String shopid;
+            int num;
+        }
+
+        List<Line> list;
+        int pay_type;
+        int money_total;
     }
 
     static final class Share {
@@ -255,6 +279,7 @@ final class Shop {
     final List<Region> provinces = new ArrayList<>();
     final Map<String, Region> regions = new HashMap<>();
     private final Map<String, String[]> smsCodes = new HashMap<>();
+    final List<Release> releases = new ArrayList<>();
 
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
@@ -263,6 +288,7 @@ final class Shop {
     private int nextUid = 10001;
     private int nextAddressId = 1;
     private int nextShareId = 1;
+    private int nextPayNo = 30001;
     long revealDelayMs;
 
     Shop(long revealDelayMs) {
@@ -325,6 +351,7 @@ final class Shop {
                 charges.add(c);
             }
         }
+        releases.addAll(read(dir, "versions.json", new TypeToken<List<Release>>() { }.getType()));
         List<SeedPurchase> purchases = read(dir, "purchases.json", new TypeToken<List<SeedPurchase>>() { }.getType());
         purchases.sort(Comparator.comparingInt((SeedPurchase p) -> -p.minutesAgo));
         // Every goods opens its first period before the oldest seed purchase.
@@ -503,6 +530,110 @@ final class Shop {
         return n;
     }
 
+    // ---- orders and top-ups ----
+
+    private static void checkPayType(int payType) {
+        if (payType != 11 && payType != 12) {
+            throw new Fail("不支持的支付方式");
+        }
+    }
+
+    /** An unpaid order; one person-time costs one yuan, as the app's cart counts. */
+    synchronized Order createOrder(User u, OrderForm form, long now) {
+        if (form.list == null || form.list.isEmpty()) {
+            throw new Fail("购物车是空的");
+        }
+        checkPayType(form.pay_type);
+        Order o = new Order();
+        for (OrderForm.Line line : form.list) {
+            Period p = periods.get(parseInt(line.shopid, -1));
+            if (p == null) {
+                throw new Fail("商品不存在");
+            }
+            if (p.status(now) != 0) {
+                throw new Fail(p.goods.title + " 本期已满员，请参与下一期");
+            }
+            int num = line.num + o.items.getOrDefault(p, 0);
+            if (line.num <= 0 || num > p.remaining()) {
+                throw new Fail(p.goods.title + " 剩余" + p.remaining() + "人次，购买数量有误");
+            }
+            o.items.put(p, num);
+            o.money += line.num;
+        }
+        if (form.money_total != o.money) {
+            throw new Fail("订单金额有误");
+        }
+        int no = nextPayNo++;
+        o.code = "D" + no;
+        o.payCode = "P" + no;
+        o.user = u;
+        o.time = now;
+        o.pay_type = form.pay_type;
+        orders.put(o.code, o);
+        return o;
+    }
+
+    /** An unpaid top-up: money yuan become money coins once paid. */
+    synchronized Charge recharge(User u, int money, int payType, long now) {
+        if (money <= 0 || money > 50000) {
+            throw new Fail("充值金额有误");
+        }
+        checkPayType(payType);
+        Charge c = new Charge();
+        int no = nextPayNo++;
+        c.code = "C" + no;
+        c.payCode = "P" + no;
+        c.pay_type = payType;
+        c.money = money;
+        c.user = u;
+        c.time = now;
+        charges.add(c);
+        return c;
+    }
+
+    /**
+     * The payment provider reports a pay code paid: a top-up adds its coins; an order buys its
+     * rows (in the goods' next period if that one sold out meanwhile). A repeated notice changes
+     * nothing.
+     */
+    synchronized void paid(String payCode, String money, long now) {
+        for (Charge c : charges) {
+            if (payCode != null && payCode.equals(c.payCode)) {
+                checkAmount(money, c.money);
+                if (!c.paid) {
+                    c.paid = true;
+                    c.user.money += c.money;
+                }
+                return;
+            }
+        }
+        for (Order o : orders.values()) {
+            if (payCode != null && payCode.equals(o.payCode)) {
+                checkAmount(money, o.money);
+                if (!o.paid) {
+                    o.paid = true;
+                    for (Map.Entry<Period, Integer> e : o.items.entrySet()) {
+                        Period p = e.getKey().status(now) == 0 ? e.getKey() : e.getKey().goods.current;
+                        o.joins.add(purchase(o.user, p, e.getValue(), now));
+                    }
+                }
+                return;
+            }
+        }
+        throw new Fail("订单不存在");
+    }
+
+    private static void checkAmount(String paid, int due) {
+        try {
+            if (paid != null && Double.parseDouble(paid) == due) {
+                return;
+            }
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        throw new Fail("支付金额不符");
+    }
+
     // ---- users ----
 
     synchronized User user(String uid) {
@@ -586,6 +717,69 @@ final class Shop {
             throw new Fail("验证码错误");
         }
         smsCodes.remove(mobile);
+    }
+
+    /** The code last issued for a mobile number and not yet used (tests read it), or null. */
+    synchronized String lastSmsCode(String mobile) {
+        String[] c = smsCodes.get(mobile);
+        return c == null ? null : c[0];
+    }
+
+    /** A new account for a mobile number no account holds, after its SMS code; the password as md5. */
+    synchronized User registerMobile(String mobile, String code, String md5Password) {
+        if (mobile == null || !mobile.matches("1\\d{10}")) {
+            throw new Fail("手机号格式不正确");
+        }
+        for (User o : users.values()) {
+            if (mobile.equals(o.mobile)) {
+                throw new Fail("该手机号已注册，请直接登录");
+            }
+        }
+        if (md5Password == null || !md5Password.matches("[0-9a-fA-F]{32}")) {
+            throw new Fail("密码格式不正确");
+        }
+        checkSmsCode(mobile, code);
+        User u = newUser("用户" + nextUid);
+        u.mobile = mobile;
+        setPassword(u, md5Password);
+        return u;
+    }
+
+    /** Password recovery: after the mobile's SMS code, the account's password becomes the new one. */
+    synchronized void resetPassword(String mobile, String code, String password) {
+        User found = null;
+        for (User u : users.values()) {
+            if (!u.mobile.isEmpty() && u.mobile.equals(mobile)) {
+                found = u;
+            }
+        }
+        if (found == null) {
+            throw new Fail("该手机号尚未注册");
+        }
+        if (password == null || password.isEmpty()) {
+            throw new Fail("请输入新密码");
+        }
+        checkSmsCode(mobile, code);
+        setPassword(found, md5(password));
+    }
+
+    synchronized void setNickname(String uid, String username) {
+        User u = user(uid);
+        if (username == null || username.trim().isEmpty()) {
+            throw new Fail("昵称不能为空");
+        }
+        u.username = username;
+    }
+
+    /** The newest release of the seed's versions.json, or null when there is none. */
+    synchronized Release latestRelease() {
+        Release newest = null;
+        for (Release v : releases) {
+            if (newest == null || v.versionCode > newest.versionCode) {
+                newest = v;
+            }
+        }
+        return newest;
     }
 
     synchronized void bindPhone(String uid, String code, String mobile) {

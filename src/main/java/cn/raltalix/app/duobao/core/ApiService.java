@@ -13,9 +13,12 @@ import cn.raltalix.app.duobao.data.Bean.User.address.AddressResponse;
 import cn.raltalix.app.duobao.data.Bean.User.bouns.BounsResponse;
 import cn.raltalix.app.duobao.data.Bean.User.pay.PayCallBackResponse;
 import cn.raltalix.app.duobao.data.Bean.User.pay.PayListResponse;
+import cn.raltalix.app.duobao.data.Bean.User.pay.PayResponse;
+import cn.raltalix.app.duobao.data.Bean.cart.OrderInfo;
 import cn.raltalix.app.duobao.data.Bean.User.record.RecordResponse;
 import cn.raltalix.app.duobao.data.Bean.User.win.WinRecordResponse;
 import cn.raltalix.app.duobao.data.Bean.base.BaseResponse;
+import cn.raltalix.app.duobao.data.Bean.base.CheckResponse;
 import cn.raltalix.app.duobao.data.Bean.detail.CodeResponse;
 import cn.raltalix.app.duobao.data.Bean.detail.GoodDetailResponse;
 import cn.raltalix.app.duobao.data.Bean.detail.JionResponse;
@@ -127,6 +130,20 @@ public interface ApiService {
     void userIconChange(@Part("uname") TypedString uid, @Part("file") TypedFile file,
                         Callback<BaseResponse> cb);
 
+    /** Registers a new mobile with the SMS code sent to it and the md5 of the chosen password. */
+    @FormUrlEncoded
+    @POST("/api/user/register_mobile")
+    void registerMobile(@Field("mobile") String mobile, @Field("code") String code,
+                        @Field("password") String md5Password, Callback<LoginResponse> cb);
+
+    @FormUrlEncoded
+    @POST("/api/user/nickname")
+    void updateNickname(@Field("uid") String uid, @Field("username") String username, Callback<BaseResponse> cb);
+
+    /** The newest app version (versionCode, versionName, msg, url of the package). */
+    @GET("/api/app/version")
+    void checkVersion(Callback<CheckResponse> cb);
+
     // ---- points ----
 
     @GET("/api/points/status")
@@ -180,6 +197,16 @@ public interface ApiService {
     /** Top-up records, 10 a page from page 1. */
     @GET("/api/pay/charge_records")
     void charerecordlist(@Query("uid") String uid, @Query("page") int page, Callback<PayListResponse> cb);
+
+    /** Creates an unpaid order of cart rows (JSON body); data.url is where the payment provider reports. */
+    @POST("/api/order/create")
+    void createOrder(@Query("uid") String uid, @Body OrderInfo order, Callback<PayResponse> cb);
+
+    /** Creates an unpaid top-up of money (yuan = coins); pay_type 11 Alipay, 12 WeChat. */
+    @FormUrlEncoded
+    @POST("/api/pay/recharge")
+    void recharge(@Field("uid") String uid, @Field("money") int money, @Field("pay_type") int payType,
+                  Callback<PayResponse> cb);
 
     /** Payment result: params {dingdan}; type 1 purchase, 2 top-up. */
     @GET("/api/pay/result")

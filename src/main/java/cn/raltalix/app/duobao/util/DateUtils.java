@@ -37,12 +37,12 @@ public class DateUtils {
     public static String formatDateTimeFromSeconds(String secondStr) {
         // The cast applies to the parsed float before the multiply, so fractional seconds are
         // dropped. Null or unparseable text throws.
-        long timestampMillis = (long) Float.parseFloat(secondStr) * 1000L;
+        long timestampMillis = (long) Double.parseDouble(secondStr) * 1000L;
         return formatTime(timestampMillis, DATE_TIME_FORMAT);
     }
 
     public static String formatShortDateTimeFromSeconds(String secondStr) {
-        long timestampMillis = (long) Float.parseFloat(secondStr) * 1000L;
+        long timestampMillis = (long) Double.parseDouble(secondStr) * 1000L;
         return formatTime(timestampMillis, SHORT_DATE_TIME_FORMAT);
     }
 
@@ -53,7 +53,7 @@ public class DateUtils {
      * @return getting the formatted str.
      */
     public static String formatDateFromSeconds(String secondStr) {
-        long timestampMillis = (long) Float.parseFloat(secondStr) * 1000L;
+        long timestampMillis = (long) Double.parseDouble(secondStr) * 1000L;
         return formatTime(timestampMillis, DATE_FORMAT);
     }
 

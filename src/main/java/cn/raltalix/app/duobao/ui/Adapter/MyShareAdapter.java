@@ -79,16 +79,7 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             NotShareGood good = notShareGoods.get(getDataPosition(position));
             Glide.with(context).load(good.thumb).dontAnimate().into(holder.goodImage);
             holder.goodName.setText(good.title);
-            holder.share.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) {
-                        // Action 0 is the share button of a not-yet-shared good. The position
-                        // passed is the adapter position.
-                        listener.onShareAction(position, 0);
-                    }
-                }
-            });
+            holder.share.setOnClickListener(new MyShareOption4Listener(this, position));
         } else {
             ShareViewHolder holder = (ShareViewHolder) viewHolder;
             // Share rows sit after the goods, so the goods count is subtracted. For example,
@@ -116,15 +107,7 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (!CollectionUtils.isEmpty(item.photolist)) {
                 Glide.with(context).load(item.photolist.get(0)).centerCrop().into(holder.shareListPreview);
             }
-            holder.shareListWrapper.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (listener != null) {
-                        // Action 1 is a tap on a shared item's wrapper.
-                        listener.onShareAction(position, 1);
-                    }
-                }
-            });
+            holder.shareListWrapper.setOnClickListener(new MyShareOption5Listener(this, position));
         }
     }
 
@@ -194,8 +177,8 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Action 0 means the share button on a good and 1 means a tap on a shared item. The position
-     * is always the adapter position, not a list index.
+     * Action 4 (GOOD_VIEW_TYPE) means the share button on a good and 5 (SHARE_VIEW_TYPE) a tap on
+     * a shared item. The position is the index within that item's list (getDataPosition).
      */
     public interface OnShareActionListener {
         void onShareAction(int position, int action);

@@ -38,6 +38,8 @@ class  IndexGoodsCallback implements Callback<IndexGoodResponse> {
             indexFragment.gridAdapter.items.clear();
             indexFragment.gridAdapter.addItems(indexGoodResponse.getData());
             indexFragment.recycelerView.refreshComplete();
+            // A new first page (also after a sort change) may be followed by more pages again.
+            indexFragment.recycelerView.loadMoreComplete();
         }
     }
 

@@ -62,6 +62,14 @@ public class JSBridgeWebView extends WebView {
         LayoutInflater.from(getContext()).inflate(R.layout.no_network, this, true);
         errorView = this.findViewById(R.id.network_error_warpper);
         errorView.setVisibility(GONE);
+        findViewById(R.id.retry).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (retryListener != null) {
+                    retryListener.onRetry();
+                }
+            }
+        });
 
         setWebChromeClient(new ProgressChromeClient());
         setWebViewClient(new JSBridgeWebViewClient(this));

@@ -37,8 +37,8 @@ class GoodsSearchCallback implements Callback {
       activity.adapter.notifyDataSetChanged();
       if (loadMore) {
         boolean isEmpty = activity.goods.size() == 0;
-        // hasMore is true only when the whole accumulated list holds exactly 10 items.
-        boolean hasMore = activity.goods.size() == 10;
+        // A full page of 10 means another page may follow.
+        boolean hasMore = o.getData().size() == 10;
         activity.loadMoreContentContainer.loadMoreFinish(isEmpty, hasMore);
       }
       // The title gains the count, for example "title(20)".

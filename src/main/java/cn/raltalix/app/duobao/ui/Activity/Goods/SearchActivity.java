@@ -106,7 +106,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     ImageView image = new ImageView(this);
     image.setLayoutParams(event.layoutParams);
-    animationWrapper.addView(image);
+    animationContainer.addView(image);
 
     image.setImageDrawable(event.drawable);
     int[] location = event.loaction;

@@ -30,6 +30,7 @@ class SearchResultCallback implements Callback<SearchResponse> {
                 // The no-result string is formatted with the keyword.
                 String tips = String.format(activity.getResources().getString(R.string.search_no_result_tips), activity.keyword);
                 activity.loadingWrapper.setNoText(tips);
+                activity.searchResultTitle.setVisibility(View.GONE);
             } else {
                 activity.loadingWrapper.hideNoText();
 

@@ -135,7 +135,7 @@ public class PayCallBackActivity extends BaseNavActivity implements View.OnClick
      * Success shows the result panel and failure shows the pending panel. Success without a
      * payResult only writes the order code text.
      */
-    private void updateResultView(boolean success) {
+    void updateResultView(boolean success) {
         root.setVisibility(View.VISIBLE);
         resultingWrapper.setVisibility(success ? View.GONE : View.VISIBLE);
         resultWrapper.setVisibility(success ? View.VISIBLE : View.GONE);

@@ -12,7 +12,7 @@ class MyShareItemClickListener implements MyShareAdapter.OnShareActionListener {
     }
 
     @Override
-    public void onShareAction(int type, int position) {
+    public void onShareAction(int position, int type) {
         // Type 4 takes its item from notShareGoods, and every other type from shareItems. position
         // must be valid for the list that matches the type.
         if (type == 4) { //晒单

@@ -20,6 +20,6 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener{
         // position indexes shareItems directly, so the list rows must match its order.
         ShareListItem shareItem = activity.shareItems.get(position);
         // The item is passed under the key "share_item".
-        activity.startPageWithValue(ShareDetailActivity.class,"share_item",shareItem);
+        activity.startPageWithParcel(ShareDetailActivity.class, "share_item", shareItem);
     }
 }

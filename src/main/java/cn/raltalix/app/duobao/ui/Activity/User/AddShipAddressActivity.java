@@ -82,7 +82,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
     AddressItem selectedProvince, selectedCity, selectedDistrict, placeholderItem;
     /** 是否编辑了区域 */
     boolean edited = false;
-    private Handler handler = new ShipAddressHandler(this);
+    private Handler handler = new AddShipAddressHandler(this);
 
     @Override
     public void initContent() {
@@ -94,7 +94,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
     protected void initData() {
         userInfo = Preferences.loadUserInfo(this);
         // 事件
-        backButton.setOnClickListener(new BackClickListener(this));
+        backButton.setOnClickListener(new AddShipAddressBackClickListener(this));
         editButton.setText(R.string.save);
         editButton.setTextColor(getResources().getColor(R.color.blue));
         editButton.setOnClickListener(AddShipAddressActivity.this);
@@ -163,8 +163,8 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
      * Edit-mode loading: the answer also restores the stored selection, which in turn loads the
      * next level.
      */
-    private void loadRegions(int level, String parentId) {
-        ApiHolder.getService().listCitys(parentId, new LoadAndRefreshCallback(level));
+    void loadRegions(int level, String parentId) {
+        ApiHolder.getService().listCitys(parentId, new AddShipAddressLoadAndRefreshCallback(this, level));
     }
 
     /**
@@ -172,7 +172,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
      * or city match chains to the next level. With no match nothing is selected and the chain
      * stops there.
      */
-    private void restoreSelection(int level) {
+    void restoreSelection(int level) {
         if (level == LEVEL_PROVINCE) {
             int count = provinces.size();
             AddressItem region;
@@ -215,7 +215,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
      * Add-mode loading: only fills the list and adapter, and the user picks each level by hand.
      */
     private void loadRootRegions(int level, String parentId) {
-        ApiHolder.getService().listCitys(parentId, new LoadCallback(level));
+        ApiHolder.getService().listCitys(parentId, new AddShipAddressLoadCallback(this, level));
     }
 
     /**
@@ -268,7 +268,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
      */
     final void deleteAddress2() {
         showLoading("正在删除");
-        ApiHolder.getService().deleteAddress(userInfo.getUid(), shipAddressItem.id, new SaveCallback());
+        ApiHolder.getService().deleteAddress(userInfo.getUid(), shipAddressItem.id, new AddShipAddressSaveCallback(this));
     }
 
     /**
@@ -291,7 +291,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         params.put("shouji", shipAddressEditMobile.getText().toString());
         params.put("jiedao", shipAddressEditDetail.getText().toString());
         params.put("moren", switchIsMoren.isChecked());
-        ApiHolder.getService().addaddress(params, new SubmitCallback());
+        ApiHolder.getService().addaddress(params, new AddShipAddressSubmitCallback(this));
     }
 
     /**
@@ -316,98 +316,6 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
             validate = true;
         }
         return validate;
-    }
-
-    /**
-     * Add-mode answer: replaces the level's list with the server items and rebinds the spinner. A
-     * non-OK state, null data or an empty list leaves the current list as it is, and failures are
-     * ignored.
-     */
-    private class LoadCallback implements retrofit.Callback<BaseBean2<AddressResponse>> {
-
-        final int level;
-
-        public LoadCallback(int level) {
-            this.level = level;
-        }
-
-        @Override
-        public void success(BaseBean2<AddressResponse> result, Response response) {
-            if (result.getState_code() == Constant.STATUS_OK) {
-                AddressResponse addressResponse = result.getData();
-                if (addressResponse == null) return;
-                ArrayList<AddressItem> items = addressResponse.items;
-                if (items == null || items.isEmpty()) {
-                    return;
-                }
-                if (level == LEVEL_PROVINCE) {
-                    provinces = items;
-                    provinceAdapter.setData(provinces);
-                    // Rebinding resets the spinner to position 0, which fires the selection
-                    // listener for that entry.
-                    shipAddressEditAname.setAdapter(provinceAdapter);
-                } else if (level == LEVEL_CITY) {
-                    cities = items;
-                    cityAdapter.setData(cities);
-                    shipAddressEditBname.setAdapter(cityAdapter);
-                } else if (level == LEVEL_DISTRICT) {
-                    districts = items;
-                    districtAdapter.setData(districts);
-                    shipAddressEditCname.setAdapter(districtAdapter);
-                }
-            }
-        }
-
-        @Override
-        public void failure(RetrofitError retrofitError) {
-
-        }
-    }
-
-    /**
-     * Edit-mode answer: same as LoadCallback, then restoreSelection for the level. A network
-     * failure shows the error layout.
-     */
-    private class LoadAndRefreshCallback implements retrofit.Callback<BaseBean2<AddressResponse>> {
-
-        final int level;
-
-        public LoadAndRefreshCallback(int level) {
-            this.level = level;
-        }
-
-        @Override
-        public void success(BaseBean2<AddressResponse> result, Response response) {
-            if (result.getState_code() == Constant.STATUS_OK) {
-                AddressResponse addressResponse = result.getData();
-                if (addressResponse == null) return;
-                ArrayList<AddressItem> items = addressResponse.items;
-                if (items == null || items.isEmpty()) {
-                    return;
-                }
-                if (level == LEVEL_PROVINCE) {
-                    provinces = items;
-                    provinceAdapter.setData(provinces);
-                    shipAddressEditAname.setAdapter(provinceAdapter);
-                    restoreSelection(level);
-                } else if (level == LEVEL_CITY) {
-                    cities = items;
-                    cityAdapter.setData(cities);
-                    shipAddressEditBname.setAdapter(cityAdapter);
-                    restoreSelection(level);
-                } else if (level == LEVEL_DISTRICT) {
-                    districts = items;
-                    districtAdapter.setData(districts);
-                    shipAddressEditCname.setAdapter(districtAdapter);
-                    restoreSelection(level);
-                }
-            }
-        }
-
-        @Override
-        public void failure(RetrofitError retrofitError) {
-            showErrorLayout();
-        }
     }
 
     /**
@@ -483,50 +391,6 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         @Override
         public void onClick(DialogInterface dialog, int which) {
             deleteAddress2();
-        }
-    }
-
-    /**
-     * Save answer: the screen closes with RESULT_OK only when the state is OK and msg is empty. A
-     * non-empty msg is shown as a toast and the screen stays open. Failure only hides the loading
-     * dialog.
-     */
-    class SubmitCallback implements Callback<BaseBean2<Object>> {
-        @Override
-        public void success(BaseBean2<Object> result, Response response) {
-            cn.raltalix.app.duobao.ui.widget.LoadingDialog.getInstance(AddShipAddressActivity.this).dismiss();
-            if (result.getState_code() == Constant.STATUS_OK) {
-                if (TextUtils.isEmpty(result.getMsg())) {
-                    setResult(RESULT_OK);
-                    AddShipAddressActivity.this.finish();
-                } else {
-                    showToast(result.getMsg());
-                }
-            }
-        }
-
-        @Override
-        public void failure(RetrofitError retrofitError) {
-            cn.raltalix.app.duobao.ui.widget.LoadingDialog.getInstance(AddShipAddressActivity.this).dismiss();
-        }
-    }
-
-    /**
-     * Delete answer: on OK it reports Constant.RESULT_DELETE to the caller and closes.
-     */
-    class SaveCallback implements Callback<BaseBean2<Object>> {
-        @Override
-        public void success(BaseBean2<Object> result, Response response) {
-            cn.raltalix.app.duobao.ui.widget.LoadingDialog.getInstance(AddShipAddressActivity.this).dismiss();
-            if (result.getState_code() == Constant.STATUS_OK) {
-                setResult(Constant.RESULT_DELETE);
-                AddShipAddressActivity.this.finish();
-            }
-        }
-
-        @Override
-        public void failure(RetrofitError retrofitError) {
-            cn.raltalix.app.duobao.ui.widget.LoadingDialog.getInstance(AddShipAddressActivity.this).dismiss();
         }
     }
 }

@@ -153,7 +153,7 @@ public class UserPointsActivity extends BaseNavActivity implements View.OnClickL
      */
     final void updateStatusViews() {
         ivMePointsSign.setSelected(statusResponse.data.qd);
-        btnMePointsExchange.setEnabled(!statusResponse.data.gm);
+        btnMePointsPartake.setEnabled(!statusResponse.data.gm);
         btnMePointsInfo.setEnabled(!statusResponse.data.wszl);
         btnMePointsShare.setEnabled(!statusResponse.data.fx);
         btnMePointsAddress.setEnabled(!statusResponse.data.shdz);

@@ -20,6 +20,6 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ShareListItem item = this.fragment.shareItems.get(position);
-        this.fragment.startPageWithValue(ShareDetailActivity.class, "share_item", item);
+        this.fragment.startPageWithParcel(ShareDetailActivity.class, "share_item", item);
     }
 }

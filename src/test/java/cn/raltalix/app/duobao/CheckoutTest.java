@@ -1,0 +1,106 @@
+package cn.raltalix.app.duobao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.billing.PayProvider;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import cn.raltalix.app.duobao.cart.CartManager;
+import cn.raltalix.app.duobao.ui.Activity.Pay.OrderAcitvity;
+import cn.raltalix.app.duobao.ui.Activity.Pay.PayCallBackActivity;
+import cn.raltalix.app.duobao.ui.Activity.User.LoginActivity;
+
+/** Checkout from the cart tab: login first, then the order, the payment and its result. */
+public class CheckoutTest extends AppTest {
+
+    @After
+    public void unpaid() {
+        PayProvider.setPaidForTests(false);
+    }
+
+    /** The backend's JSON answer to a GET, or to a POST when a form body is given. */
+    static JsonObject api(AppTest t, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + t.server.port() + path).openConnection();
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream os = c.getOutputStream()) {
+                    os.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+                return new JsonParser().parse(s.useDelimiter("\\A").next()).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int sold(String shopId) {
+        return api(this, "/api/goods/detail?id=" + shopId, null).getAsJsonObject("data").get("canyurenshu").getAsInt();
+    }
+
+    /** Submits the order screen and opens the pay result it leads to. */
+    private PayCallBackActivity pay(Activity cart) {
+        cart.findViewById(R.id.order_submit).performClick();
+        waitFor("the order finished", cart::isFinishing);
+        PayCallBackActivity result = startNext();
+        waitFor("the pay result", () -> result.findViewById(R.id.root).getVisibility() == View.VISIBLE);
+        return result;
+    }
+
+    @Test
+    public void checksOutAfterLoginAndPays() {
+        Activity root = CartTest.launchAndAdd(this, 2);
+        View cart = CartTest.cartTab(root);
+        String first = CartManager.getInstance().getItemAt(0).id;
+        String second = CartManager.getInstance().getItemAt(1).id;
+        int sold1 = sold(first);
+        int sold2 = sold(second);
+
+        cart.findViewById(R.id.submit).performClick();
+        LoginActivity login = startNext();
+        ((EditText) login.findViewById(R.id.email)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        login.findViewById(R.id.login).performClick();
+        waitFor("the login", login::isFinishing);
+
+        // The stand-in answers unpaid: the order stays unpaid and nothing is bought.
+        cart.findViewById(R.id.submit).performClick();
+        OrderAcitvity order = startNext();
+        assertTrue(shows(order, CartManager.getInstance().getItemAt(1).title));
+        assertTrue(shows(order, "合计：2元"));
+        PayCallBackActivity result = pay(order);
+        assertTrue(shows(result, "订单尚未支付"));
+        assertTrue(shows(result, "订单号:P30001"));
+        assertEquals(sold1, sold(first));
+
+        // Paid: the backend records the purchase and the result lists the codes.
+        PayProvider.setPaidForTests(true);
+        result.finish();
+        cart.findViewById(R.id.submit).performClick();
+        result = pay(startNext());
+        assertTrue(shows(result, "夺宝号码:1000"));
+        assertTrue(shows(result, CartManager.getInstance().getItemAt(0).title));
+        assertEquals(sold1 + 1, sold(first));
+        assertEquals(sold2 + 1, sold(second));
+    }
+}

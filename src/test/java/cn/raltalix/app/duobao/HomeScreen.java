@@ -1,0 +1,128 @@
+package cn.raltalix.app.duobao;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import cn.raltalix.app.duobao.ui.Fragment.IndexFragment;
+import cn.raltalix.app.duobao.ui.widget.XRecylerView;
+
+/** What the home tab shows: its views, its goods cards, and the backend's answers to compare. */
+final class HomeScreen {
+    private HomeScreen() {
+    }
+
+    static View view(Activity root) {
+        return tab(root, IndexFragment.class);
+    }
+
+    /** The view of the launcher's tab that a fragment of that class shows. */
+    static View tab(Activity root, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) root).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Clicks the row of a list that shows the text. */
+    static void clickRow(android.widget.ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppTest.findText(row, text) != null) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The view inside the list row that shows the text. */
+    static View inRow(android.widget.ListView list, String text, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppTest.findText(row, text) != null && row.findViewById(id) != null) {
+                return row.findViewById(id);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static XRecylerView list(Activity root) {
+        return (XRecylerView) view(root).findViewById(R.id.recycelerView);
+    }
+
+    static RecyclerView grid(Activity root) {
+        return list(root).getRecyclerView();
+    }
+
+    /** Goods in the grid: all rows less the header and the load-more footer. */
+    static int goodsCount(Activity root) {
+        RecyclerView.Adapter<?> a = grid(root).getAdapter();
+        return a == null ? 0 : a.getItemCount() - 2;
+    }
+
+    /** The goods cards laid out now, in the grid's order. */
+    static List<View> cards(Activity root) {
+        RecyclerView grid = grid(root);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View child = grid.getChildAt(i);
+            if (child.findViewById(R.id.goods_name) != null) {
+                out.add(child);
+            }
+        }
+        out.sort((a, b) -> grid.getChildAdapterPosition(a) - grid.getChildAdapterPosition(b));
+        return out;
+    }
+
+    static String title(View card) {
+        return ((TextView) card.findViewById(R.id.goods_name)).getText().toString();
+    }
+
+    static String firstTitle(Activity root) {
+        List<View> cards = cards(root);
+        return cards.isEmpty() ? "" : title(cards.get(0));
+    }
+
+    /** The laid-out card of the goods with that title, or null. */
+    static View card(Activity root, String title) {
+        for (View c : cards(root)) {
+            if (title(c).equals(title)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The data array of a GET to the backend. */
+    static JsonArray data(BackendServer server, String pathAndQuery) {
+        try (InputStreamReader in = new InputStreamReader(new URL("http://localhost:" + server.port() + pathAndQuery).openStream(),
+                StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static List<String> titles(JsonArray goods) {
+        List<String> out = new ArrayList<>();
+        goods.forEach(g -> out.add(g.getAsJsonObject().get("title").getAsString()));
+        return out;
+    }
+}

@@ -1,0 +1,81 @@
+package cn.raltalix.app.duobao;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import cn.raltalix.app.duobao.ui.Fragment.UserFragment;
+
+/** Tests that start from the me tab (tab 4 of the launcher) with the seed user logged in. */
+public abstract class MeTabTest extends AppTest {
+    protected Activity root;
+    protected View me;
+
+    /** Launches the app, opens the me tab and logs in through its form as 13800000001. */
+    protected View loginOnMeTab() {
+        return loginOnMeTab("13800000001", "123456", "余额: 120 抢宝币");
+    }
+
+    /** Logs in as that user on the me tab, then waits for the text it shows logged in. */
+    protected View loginOnMeTab(String mobile, String password, String shown) {
+        root = launch();
+        ((TabLayout) root.findViewById(R.id.root_tabs)).getTabAt(4).select();
+        frames(300);
+        for (Fragment f : ((FragmentActivity) root).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserFragment) {
+                me = f.getView();
+            }
+        }
+        ((EditText) me.findViewById(R.id.email)).setText(mobile);
+        ((EditText) me.findViewById(R.id.password)).setText(password);
+        me.findViewById(R.id.login).performClick();
+        waitFor("the logged-in me tab", () -> findText(me, shown) != null);
+        waitFor("the home goods", () -> HomeScreen.goodsCount(root) > 0);
+        return me;
+    }
+
+    /**
+     * Starts the screen the app asked for once pull-to-refresh headers have scrolled back: a
+     * start idles the main looper, where a header still scrolling would spin.
+     */
+    protected <T extends Activity> T startSettled() {
+        frames(1000);
+        return startNext();
+    }
+
+    /** The JSON answer of a GET to the backend. */
+    protected JsonObject get(String pathAndQuery) {
+        try (InputStreamReader in = new InputStreamReader(new URL("http://localhost:" + server.port() + pathAndQuery).openStream(),
+                StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view as a user can: only while it is shown and enabled. */
+    protected static void tap(View v) {
+        assertTrue("not tappable: " + v, v.isShown() && v.isEnabled());
+        v.performClick();
+        frames(100);
+    }
+
+    /** Taps a view of the me tab and starts the screen it asks for. */
+    protected <T extends Activity> T open(int id) {
+        me.findViewById(id).performClick();
+        return startSettled();
+    }
+}

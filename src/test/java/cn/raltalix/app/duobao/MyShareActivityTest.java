@@ -1,0 +1,184 @@
+package cn.raltalix.app.duobao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import cn.raltalix.app.duobao.ui.Activity.Share.AddShareActivity;
+import cn.raltalix.app.duobao.ui.Activity.Share.MyShareActivity;
+import cn.raltalix.app.duobao.ui.Activity.Share.ShareDetailActivity;
+import cn.raltalix.app.duobao.ui.widget.XRecylerView;
+import photopicker.PhotoPickerActivity;
+
+/** My shares (won goods not shared yet, own shares and their review state) and posting a share. */
+public class MyShareActivityTest extends MeTabTest {
+    MyShareActivity myShares;
+
+    /** The laid-out row of the list whose view with that id shows the text, or null. */
+    static View row(Activity myShares, int id, String text) {
+        RecyclerView list = ((XRecylerView) myShares.findViewById(R.id.recycelerView)).getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView v = (TextView) list.getChildAt(i).findViewById(id);
+            if (v != null && v.getText().toString().equals(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The review state shown on my share with that title, or null. */
+    static String status(Activity myShares, String title) {
+        View row = row(myShares, R.id.share_list_title, title);
+        return row == null ? null : ((TextView) row.findViewById(R.id.share_list_status)).getText().toString();
+    }
+
+    /** Logs in on the me tab, opens my shares and taps "share" on the won gold beads. */
+    AddShareActivity openAddShare() {
+        loginOnMeTab();
+        myShares = open(R.id.user_layout_share);
+        waitFor("the unshared gold beads", () -> row(myShares, R.id.good_name, "足金转运珠") != null);
+        row(myShares, R.id.good_name, "足金转运珠").findViewById(R.id.share).performClick();
+        return startNext();
+    }
+
+    /** Taps the grid's add cell and picks the dialog's choice (0 album, 1 camera). */
+    static ShadowActivity.IntentForResult addPhoto(AddShareActivity add, int choice) {
+        GridView grid = (GridView) add.findViewById(R.id.picGrid);
+        int last = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getChildAt(last), last, 0);
+        frames(100);
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(choice), choice, choice);
+        frames(100);
+        return shadowOf(add).getNextStartedActivityForResult();
+    }
+
+    static void submit(AddShareActivity add, String title, String content) {
+        ((EditText) add.findViewById(R.id.myTitle)).setText(title);
+        ((EditText) add.findViewById(R.id.content)).setText(content);
+        add.findViewById(R.id.submit).performClick();
+        frames(100);
+    }
+
+    @Test
+    public void postsAShareOfTheWonGoodsWithAnAlbumPhotoAndACameraPhoto() {
+        AddShareActivity add = openAddShare();
+        JsonObject won = ShareData.data(this, "/api/share/unshared?uid=10001").get(0).getAsJsonObject();
+        int before = ShareData.data(this, "/api/share/mine?uid=10001&page=0").size();
+        assertTrue(shows(add, "足金转运珠"));
+        assertTrue(shows(add, won.get("q_user_code").getAsString()));
+
+        submit(add, "", "金子成色很好，包装精美，感谢平台！");
+        assertEquals("请输入晒单主题", ShadowToast.getTextOfLatestToast());
+
+        ShadowActivity.IntentForResult album = addPhoto(add, 0);
+        assertEquals(PhotoPickerActivity.class.getName(), album.intent.getComponent().getClassName());
+        File picked = ShareData.jpeg(new File(add.getExternalFilesDir(null), "album/beads.jpg"), Color.YELLOW);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picked.getPath());
+        shadowOf(add).receiveResult(album.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+
+        ShadowActivity.IntentForResult camera = addPhoto(add, 1);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ShareData.jpeg(new File(output.getPath()), Color.RED);
+        shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        frames(100);
+        assertEquals(3, ((GridView) add.findViewById(R.id.picGrid)).getAdapter().getCount());
+
+        submit(add, "足金转运珠到手啦", "金子成色很好，包装精美，感谢平台！");
+        waitFor("the upload", add::isFinishing);
+        assertEquals("上传成功,请等待审核", ShadowToast.getTextOfLatestToast());
+
+        JsonArray mine = ShareData.data(this, "/api/share/mine?uid=10001&page=0");
+        assertEquals(before + 1, mine.size());
+        JsonObject posted = mine.get(0).getAsJsonObject();
+        assertEquals("足金转运珠到手啦", posted.get("title").getAsString());
+        assertEquals("0", posted.get("status").getAsString());
+        assertEquals(2, posted.getAsJsonArray("photolist").size());
+
+        waitFor("the new share, pending", () -> row(myShares, R.id.share_list_title, "足金转运珠到手啦") != null);
+        View mineRow = row(myShares, R.id.share_list_title, "足金转运珠到手啦");
+        assertEquals("未审核", status(myShares, "足金转运珠到手啦"));
+        assertNull(row(myShares, R.id.good_name, "足金转运珠"));
+
+        mineRow.performClick();
+        ShareDetailActivity detail = startNext();
+        assertTrue(shows(detail, "足金转运珠到手啦"));
+        assertEquals(2, ((LinearLayout) detail.findViewById(R.id.share_detail_image_list)).getChildCount());
+    }
+
+    @Test
+    public void checksTheFieldsInOrderDropsATappedPhotoAndShowsTheReview() {
+        AddShareActivity add = openAddShare();
+        int before = ShareData.data(this, "/api/share/mine?uid=10001&page=0").size();
+        String content = "金子成色很好，包装精美，感谢平台！";
+        submit(add, "", content);
+        assertEquals("请输入晒单主题", ShadowToast.getTextOfLatestToast());
+        submit(add, "金子真好", content);
+        assertEquals("晒单主题不得少于6个字", ShadowToast.getTextOfLatestToast());
+        submit(add, "足金转运珠到手啦", "");
+        assertEquals("请输入获奖感言", ShadowToast.getTextOfLatestToast());
+        submit(add, "足金转运珠到手啦", "很好");
+        assertEquals("获奖感言不得少于30字", ShadowToast.getTextOfLatestToast());
+        submit(add, "足金转运珠到手啦", content);
+        assertEquals("请选择至少一张图片", ShadowToast.getTextOfLatestToast());
+
+        ShadowActivity.IntentForResult camera = addPhoto(add, 1);
+        ShareData.jpeg(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.RED);
+        shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        frames(100);
+        GridView grid = (GridView) add.findViewById(R.id.picGrid);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        frames(100);
+        assertEquals(1, grid.getAdapter().getCount());
+        submit(add, "足金转运珠到手啦", content);
+        assertEquals("请选择至少一张图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, ShareData.data(this, "/api/share/mine?uid=10001&page=0").size());
+
+        camera = addPhoto(add, 1);
+        ShareData.jpeg(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.BLUE);
+        shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        submit(add, "足金转运珠到手啦", content);
+        waitFor("the upload", add::isFinishing);
+        waitFor("the pending share", () -> row(myShares, R.id.share_list_title, "足金转运珠到手啦") != null);
+        JsonObject posted = ShareData.data(this, "/api/share/mine?uid=10001&page=0").get(0).getAsJsonObject();
+        assertEquals("0", posted.get("status").getAsString());
+        assertFalse(ShareData.data(this, "/api/share/unshared?uid=10001").toString().contains("足金转运珠"));
+
+        ShareData.review(this, posted.get("id").getAsString(), 1);
+        IndexGoodsTest.pull(myShares.findViewById(R.id.recycelerView));
+        waitFor("the approved share", () -> "已审核".equals(status(myShares, "足金转运珠到手啦")));
+        assertEquals("足金转运珠到手啦",
+                ShareData.data(this, "/api/share/list?uid=&page=1").get(0).getAsJsonObject().get("title").getAsString());
+    }
+}
