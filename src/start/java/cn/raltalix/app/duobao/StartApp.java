@@ -27,7 +27,7 @@ public class StartApp extends AppTest {
         Activity activity = launch();
         System.out.println("backend replacement: " + server.url());
         System.out.println("launcher: " + activity.getClass().getName());
-        waitFor("the first screen to fill", () -> shows(activity, "¥") || shows(activity, "人次"));
+        waitFor("the first screen to fill", () -> shows(activity, "开奖进度"));
         frames(1000);
         View decor = activity.getWindow().getDecorView();
         StringBuilder shown = new StringBuilder();
@@ -43,7 +43,7 @@ public class StartApp extends AppTest {
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

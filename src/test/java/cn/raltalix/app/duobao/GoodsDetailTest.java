@@ -20,6 +20,7 @@ public class GoodsDetailTest extends AppTest {
     public void showsThePeriodAndItsJoinRecordsPageByPage() {
         Activity root = launch();
         waitFor("the home goods", () -> HomeScreen.card(root, "扫地机器人") != null);
+        frames(1500);
         HomeScreen.card(root, "扫地机器人").performClick();
         GoodsDetailAcitvity detail = startNext();
         waitFor("the period", () -> shows(detail, "期号"));

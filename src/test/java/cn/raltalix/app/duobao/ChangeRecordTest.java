@@ -1,0 +1,40 @@
+package cn.raltalix.app.duobao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import org.junit.Test;
+
+import cn.raltalix.app.duobao.ui.Activity.User.ChangeRecordActivity;
+
+/** The top-up history, page by page. */
+public class ChangeRecordTest extends MeTabTest {
+
+    private static int rows(ListView list) {
+        return list.getAdapter() instanceof HeaderViewListAdapter
+                ? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() : list.getAdapter().getCount();
+    }
+
+    @Test
+    public void loadsTheHistoryPageByPage() {
+        loginOnMeTab();
+        // Nine new top-ups of 1..9 yuan join the three of the seed: two pages.
+        for (int i = 1; i <= 9; i++) {
+            CheckoutTest.api(this, "/api/pay/recharge", "uid=10001&pay_type=11&money=" + i);
+        }
+        ChangeRecordActivity history = open(R.id.user_layout_charge);
+        ListView list = (ListView) history.findViewById(R.id.list_view);
+        waitFor("the first page", () -> rows(list) == 10);
+        frames(300);
+        list.smoothScrollToPosition(rows(list) - 1);
+        waitFor("the second page", () -> rows(list) == 12);
+        frames(300);
+        list.setSelection(11);
+        frames(300);
+        assertTrue(shows(history, "100"));
+        assertTrue(shows(history, "已付款"));
+    }
+}

@@ -1,0 +1,67 @@
+package cn.raltalix.app.duobao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.billing.PayProvider;
+
+import org.junit.After;
+import org.junit.Test;
+
+import cn.raltalix.app.duobao.ui.Activity.Pay.PayCallBackActivity;
+import cn.raltalix.app.duobao.ui.Activity.Pay.ReChargeActivity;
+import cn.raltalix.app.duobao.ui.Activity.User.ChangeRecordActivity;
+
+/** Top-ups from the me tab and from the top-up history. */
+public class RechargeTest extends MeTabTest {
+
+    @After
+    public void unpaid() {
+        PayProvider.setPaidForTests(false);
+    }
+
+    private int money() {
+        return CheckoutTest.api(this, "/api/user/info?uid=10001", null).getAsJsonObject("data").get("money").getAsInt();
+    }
+
+    /** Picks a preset amount, or types one that is none, picks WeChat pay and submits. */
+    private static void submit(ReChargeActivity recharge, String amount) {
+        TextView preset = findText(recharge.findViewById(R.id.money_picker), amount);
+        if (preset instanceof EditText || preset == null) {
+            EditText input = (EditText) recharge.findViewById(R.id.input);
+            tap(input);
+            input.setText(amount);
+        } else {
+            tap(preset);
+        }
+        tap(recharge.findViewById(R.id.bank_weixin));
+        tap(recharge.findViewById(R.id.recharge_submit));
+        waitFor("the top-up made", recharge::isFinishing);
+    }
+
+    @Test
+    public void rechargesATypedAmount() {
+        loginOnMeTab();
+        // Unpaid: the result says so and the coins stay.
+        submit(open(R.id.user_recharge), "200");
+        PayCallBackActivity result = startNext();
+        waitFor("the pay result", () -> shows(result, "订单尚未支付"));
+        assertEquals(120, money());
+        result.finish();
+
+        // Paid, from the history's own button: the history refreshes and the coins grow.
+        PayProvider.setPaidForTests(true);
+        ChangeRecordActivity history = open(R.id.user_layout_charge);
+        waitFor("the history", () -> shows(history, "未付款"));
+        tap(history.editButton);
+        submit(startNext(), "35");
+        waitFor("the new top-up in the history", () -> shows(history, "35"));
+        PayCallBackActivity paid = startSettled();
+        waitFor("the pay result", () -> shows(paid, "成功充值35元"));
+        assertEquals(155, money());
+    }
+}
