@@ -10,7 +10,7 @@
  * /api/bonus, /api/share, /api/pay; /img and /files for images; /admin for review.
  * /api/order/create and /api/pay/recharge make unpaid orders and top-ups; /api/pay/notify is
  * where the payment provider (a billing stand-in) reports a payment, which records it.
- * Left free for later work: /api/app/version, /api/user/nickname, /api/user/register_mobile.
+ * /api/app/version offers the newest release of versions.json, whose package is made here.
  * The /web/ pages (faq, goods, calc, findpass, messages) are plain HTML for the app's web view.
  *
  * Start: java -cp <gson.jar>:<classes> backend.BackendServer [port] [seedDir]

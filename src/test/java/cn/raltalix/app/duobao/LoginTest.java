@@ -17,6 +17,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,10 +30,15 @@ import cn.raltalix.app.duobao.util.Preferences;
 /** Logging in: phone and password on the me tab and in LoginActivity, and third-party sign-in. */
 public class LoginTest extends MeTabTest {
 
-    /** Launches the app and opens the me tab as it comes (logged out on a fresh start). */
+    /** Launches the app (unless t did) and opens the me tab as it comes (logged out at first). */
     static View meTab(MeTabTest t) {
         if (t.root == null) {
             t.root = t.launch();
+            // The home and draw tabs load first; their pull-to-refresh must settle before other
+            // screens start.
+            waitFor("the served goods", () -> !CartTest.views(t.root.getWindow().getDecorView(),
+                    R.id.goods_add_cart, new ArrayList<>()).isEmpty());
+            frames(2000);
         }
         ((TabLayout) t.root.findViewById(R.id.root_tabs)).getTabAt(4).select();
         frames(300);
@@ -41,6 +47,13 @@ public class LoginTest extends MeTabTest {
                 t.me = f.getView();
             }
         }
+        return t.me;
+    }
+
+    /** Opens the me tab and logs in there as the seed user 13800000001. */
+    static View loggedIn(MeTabTest t) {
+        login(meTab(t), "13800000001", "123456");
+        waitFor("the logged-in me tab", () -> findText(t.me, "余额: 120 抢宝币") != null);
         return t.me;
     }
 
@@ -66,6 +79,19 @@ public class LoginTest extends MeTabTest {
         assertEquals("10001", JPushInterface.getAlias());
         assertTrue(Preferences.getBoolean2(root, "isLogin"));
         assertEquals("13800000001", Preferences.loadUserInfo(root).getMobile());
+    }
+
+    @Test
+    public void refusesAnUnknownNumberAndAShortPassword() {
+        View me = meTab(this);
+        login(me, "13900000001", "123456");
+        waitFor("the refusal", () -> "该手机号尚未注册".equals(ShadowToast.getTextOfLatestToast()));
+        int toasts = ShadowToast.shownToastCount();
+        login(me, "13800000001", "12345");
+        frames(1000);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertFalse(Preferences.getBoolean2(root, "isLogin"));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.login_layout).getVisibility());
     }
 
     @Test
@@ -97,6 +123,27 @@ public class LoginTest extends MeTabTest {
             assertEquals("微信新人", Preferences.loadUserInfo(root).getUsername());
         } finally {
             UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, null);
+        }
+    }
+
+    @Test
+    public void signsInWithQqInLoginActivityFromTheCart() {
+        Map<String, String> profile = new HashMap<>();
+        profile.put("openid", "qq-openid-demo");
+        profile.put("screen_name", "QQ用户");
+        UMShareAPI.setProfile(SHARE_MEDIA.QQ, profile);
+        try {
+            root = CartTest.launchAndAdd(this, 1);
+            CartTest.cartTab(root).findViewById(R.id.submit).performClick();
+            Activity login = startNext();
+            login.findViewById(R.id.auth_qq_image).performClick();
+            waitFor("the login screen to close", login::isFinishing);
+            assertTrue(startNext() instanceof BindActivity);
+            View me = meTab(this);
+            waitFor("the QQ account on the me tab", () -> findText(me, "余额: 5 抢宝币") != null);
+            assertTrue(findText(me, "QQ用户") != null);
+        } finally {
+            UMShareAPI.setProfile(SHARE_MEDIA.QQ, null);
         }
     }
 }

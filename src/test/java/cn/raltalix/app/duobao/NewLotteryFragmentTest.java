@@ -138,6 +138,7 @@ public class NewLotteryFragmentTest extends AppTest {
         XRecylerView list = drawsTab(root);
         waitFor("the draws", () -> count(list) == 8);
         // Eight draws are less than a page: the list ends there.
+        row(list, 8);
         assertTrue(findText(list, "已经到底了") != null);
 
         JsonArray page = ShareData.data(this, "/api/goods/results?page=1");

@@ -37,6 +37,8 @@ public class UserPointsTest extends MeTabTest {
         waitForPoints(2350);
         assertTrue(shows(points, "= 2个抢宝币"));
         android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) points.findViewById(R.id.recycler_me_points_sign);
+        frames(1000);
+        System.out.println("H9 lr=" + rv.isLayoutRequested() + " h=" + rv.getHeight() + " lm=" + rv.getLayoutManager().getChildCount() + " parentLR=" + ((android.view.View) rv.getParent()).isLayoutRequested() + " root=" + points.getWindow().getDecorView().isLayoutRequested());
         System.out.println("H9 rv adapter=" + rv.getAdapter() + " children=" + rv.getChildCount() + " w=" + rv.getWidth() + " shown=" + rv.isShown());
         for (int i = 0; i < rv.getChildCount(); i++) { android.view.View c = rv.getChildAt(i); System.out.println("H9 child " + i + " vis=" + c.getVisibility() + " " + ((TextView) c.findViewById(R.id.tv_item_me_points_sign_day)).getText() + " vis2=" + c.findViewById(R.id.tv_item_me_points_sign_day).getVisibility()); }
         assertTrue(shows(points, "第2天")); // yesterday's cell of a two-day streak

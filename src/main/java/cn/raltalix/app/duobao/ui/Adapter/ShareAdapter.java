@@ -65,7 +65,6 @@ public class ShareAdapter extends BaseAdapter {
              for (int j = 0; j < 3; j++) {
 
                  ImageView iv = new ImageView(context);
-                 iv.setTag(3);
                  // 70dp square slots with a 16dp right margin, converted to pixels for the screen
                  // density.
                  LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(DensityUtil.dpToPx(context, 70.0F), DensityUtil.dpToPx(context, 70.0F));

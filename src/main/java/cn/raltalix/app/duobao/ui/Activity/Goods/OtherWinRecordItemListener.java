@@ -14,7 +14,7 @@ class OtherWinRecordItemListener implements OtherWinRecordAdapter.OnRecordAction
     }
 
     @Override
-    public void onRecordAction(int action, int position) {
+    public void onRecordAction(int position, int action) {
         // records must hold an OtherItemRecord at this position, or the cast throws
         // ClassCastException.
         OtherItemRecord record = (OtherItemRecord) activity.records.get(position);

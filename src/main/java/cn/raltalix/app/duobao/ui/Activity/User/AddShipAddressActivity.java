@@ -325,7 +325,8 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            // onItemSelected在列表初始化时也会执行
+            // onItemSelected在列表初始化时也会执行, and after restoreSelection has set the same item
+            if (provinces.get(position) == selectedProvince) return;
             selectedProvince = provinces.get(position);
             // Reference comparison: only the placeholder instance is skipped, so the initial
             // index-0 selection does not count as an edit.
@@ -334,6 +335,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
             // Cleared so validateInput fails until a new city and district are picked.
             selectedDistrict = selectedCity = null;
             districts.clear();
+            districtAdapter.notifyDataSetChanged();
             loadRootRegions(LEVEL_CITY, selectedProvince.getId());
         }
 
@@ -347,11 +349,13 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            if (cities.get(position) == selectedCity) return;
             selectedCity = cities.get(position);
             if (selectedCity == placeholderItem) return;
             edited = true;
             selectedDistrict = null;
             districts.clear();
+            districtAdapter.notifyDataSetChanged();
             loadRootRegions(LEVEL_DISTRICT, selectedCity.getId());
         }
 

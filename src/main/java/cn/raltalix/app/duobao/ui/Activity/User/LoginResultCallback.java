@@ -1,7 +1,7 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
 import cn.raltalix.app.duobao.data.Bean.User.LoginResponse;
-import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
+import cn.raltalix.app.duobao.data.bus.LoginChangeEvent;
 import cn.raltalix.app.duobao.util.Preferences;
 import de.greenrobot.event.EventBus;
 import com.umeng.analytics.MobclickAgent;
@@ -40,7 +40,9 @@ class LoginResultCallback implements Callback<LoginResponse> {
             Preferences.saveUserInfo(activity, activity.userInfo);
             Preferences.setBoolean(activity, "isLogin", true);
             MobclickAgent.onProfileSignIn("" + type, activity.userInfo.getUid());
-            EventBus.getDefault().post(new UserRefrshEvent());
+            LoginChangeEvent event = new LoginChangeEvent();
+            event.islogin = true;
+            EventBus.getDefault().post(event);
             // BindActivity is opened before finish, so every successful login here leads to the
             // bind step.
             activity.startPage(BindActivity.class);
