@@ -25,7 +25,7 @@ public class AddShopCartPopWinTest extends AppTest {
     @Test
     public void addsAChosenCountAndBuyNowGoesToTheCartCappedAtWhatIsLeft() {
         Activity root = launch();
-        waitFor("the goods", () -> HomeScreen.card(root, "扫地机器人") != null);
+        HomeScreen.waitForGoods(root);
         HomeScreen.card(root, "扫地机器人").performClick();
         Activity detail = startNext();
         waitFor("the buy bar", () -> detail.findViewById(R.id.layout_buyNow).isShown());

@@ -12,7 +12,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -21,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.raltalix.app.duobao.cart.CartManager;
+import cn.raltalix.app.duobao.data.Bean.Index.GoodsItem;
+import cn.raltalix.app.duobao.data.Bean.cart.CartInfo;
 import cn.raltalix.app.duobao.ui.Fragment.CartFragment;
 
 /** The cart tab: rows added on the home tab, counts, selection, deletion and the empty cart. */
@@ -114,5 +119,54 @@ public class CartTest extends AppTest {
         cart.findViewById(R.id.go).performClick();
         frames(500);
         assertEquals(0, ((ViewPager) root.findViewById(R.id.root_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void keepsCountsWithinWhatIsLeftAndTotalsThem() {
+        Activity root = launchAndAdd(this, 1);
+        View cart = cartTab(root);
+        CartManager manager = CartManager.getInstance();
+        CartInfo first = manager.getItemAt(0);
+        int rest = Integer.parseInt(first.zongrenshu) - Integer.parseInt(first.canyurenshu);
+
+        // The picker caps a typed count at what is left of the period.
+        View row = ((ListView) cart.findViewById(R.id.cart)).getChildAt(0);
+        ((EditText) row.findViewById(R.id.input)).setText("99999");
+        frames(100);
+        assertEquals(rest, first.count);
+        assertTrue(!row.findViewById(R.id.plus).isEnabled());
+        assertTrue(findText(cart, "合计：" + rest + "夺宝币") != null);
+
+        // A 10-yuan goods added without a count takes one step of its price; adds merge and cap.
+        GoodsItem ten = new Gson().fromJson(CheckoutTest.api(this, "/api/goods/list?page=1&gonum=10", null)
+                .getAsJsonArray("data").get(0), GoodsItem.class);
+        int tenRest = Integer.parseInt(ten.getZongrenshu()) - Integer.parseInt(ten.getCanyurenshu());
+        manager.addGoods(ten);
+        manager.addGoods(ten);
+        frames(100);
+        assertEquals(2, manager.getSize());
+        assertEquals(Math.min(20, tenRest), manager.getItemAt(1).count);
+        assertEquals(rest + Math.min(20, tenRest), manager.calculateTotal());
+        ten.count = 100000;
+        manager.addGoods(ten);
+        assertEquals(tenRest, manager.getItemAt(1).count);
+        assertTrue(shows(root, "清单(2)"));
+
+        // Selection by row, select all, deletion of the selection; an empty cart totals nothing.
+        manager.selectAll(true);
+        assertEquals(2, manager.getSelectedCount());
+        manager.toggleSelect(1);
+        manager.removeSelected();
+        frames(100);
+        assertEquals(1, manager.getSize());
+        assertEquals(ten.getTitle(), manager.getItemAt(0).title);
+        assertEquals(0, manager.getSelectedCount());
+        manager.toggleSelect(0);
+        manager.removeSelected();
+        frames(100);
+        assertEquals(0, manager.calculateTotal());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.empty).getVisibility());
+        assertTrue(shows(root, "清单"));
+        assertTrue(!shows(root, "清单("));
     }
 }

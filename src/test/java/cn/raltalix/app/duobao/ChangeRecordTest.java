@@ -29,7 +29,11 @@ public class ChangeRecordTest extends MeTabTest {
         ListView list = (ListView) history.findViewById(R.id.list_view);
         waitFor("the first page", () -> rows(list) == 10);
         frames(300);
-        list.smoothScrollToPosition(rows(list) - 1);
+        // Out of touch mode the list keeps its focused footer in view; a user starts at the top.
+        list.setSelection(0);
+        frames(300);
+        assertTrue(shows(history, "未付款"));
+        list.smoothScrollToPosition(rows(list));
         waitFor("the second page", () -> rows(list) == 12);
         frames(300);
         list.setSelection(11);

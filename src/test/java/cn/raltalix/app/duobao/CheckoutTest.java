@@ -2,14 +2,20 @@ package cn.raltalix.app.duobao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import org.robolectric.RuntimeEnvironment;
+
 import com.billing.PayProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,11 +26,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Scanner;
 
 import cn.raltalix.app.duobao.cart.CartManager;
 import cn.raltalix.app.duobao.ui.Activity.Pay.OrderAcitvity;
 import cn.raltalix.app.duobao.ui.Activity.Pay.PayCallBackActivity;
+import cn.raltalix.app.duobao.ui.Activity.User.BindActivity;
 import cn.raltalix.app.duobao.ui.Activity.User.LoginActivity;
 
 /** Checkout from the cart tab: login first, then the order, the payment and its result. */
@@ -35,13 +43,13 @@ public class CheckoutTest extends AppTest {
         PayProvider.setPaidForTests(false);
     }
 
-    /** The backend's JSON answer to a GET, or to a POST when a form body is given. */
+    /** The backend's JSON answer to a GET, or to a POST when a form (or JSON) body is given. */
     static JsonObject api(AppTest t, String path, String form) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + t.server.port() + path).openConnection();
             if (form != null) {
                 c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.setRequestProperty("Content-Type", form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
                 try (OutputStream os = c.getOutputStream()) {
                     os.write(form.getBytes(StandardCharsets.UTF_8));
                 }
@@ -102,5 +110,50 @@ public class CheckoutTest extends AppTest {
         assertTrue(shows(result, CartManager.getInstance().getItemAt(0).title));
         assertEquals(sold1 + 1, sold(first));
         assertEquals(sold2 + 1, sold(second));
+    }
+
+    private int status(String path, String body) {
+        return api(this, path, body).get("status").getAsInt();
+    }
+
+    private String order(String shopId, int num, int total) {
+        return "{\"list\":[{\"shopid\":\"" + shopId + "\",\"num\":" + num + "}],\"pay_type\":11,\"money_total\":" + total + "}";
+    }
+
+    @Test
+    public void refusesUnboundUsersAndOrdersThatCannotBeServed() {
+        // A WeChat account without a phone: checkout asks to bind one.
+        Activity root = CartTest.launchAndAdd(this, 1);
+        View cart = CartTest.cartTab(root);
+        String shop = CartManager.getInstance().getItemAt(0).id;
+        cart.findViewById(R.id.submit).performClick();
+        LoginActivity login = startNext();
+        UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, Collections.singletonMap("openid", "wx-openid-demo"));
+        login.findViewById(R.id.auth_weixin_image).performClick();
+        waitFor("the WeChat login", login::isFinishing);
+        UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, null);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        cart.findViewById(R.id.submit).performClick();
+        assertEquals(BindActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // Orders the backend refuses: a wrong total, more than is left, nothing, an unknown pay type.
+        String create = "/api/order/create?uid=10001";
+        assertEquals(1, status(create, order(shop, 2, 1)));
+        assertEquals(1, status(create, order(shop, 100000, 100000)));
+        assertEquals(1, status(create, "{\"list\":[],\"pay_type\":11,\"money_total\":0}"));
+        assertEquals(1, status(create, order(shop, 1, 1).replace(":11", ":13")));
+        assertEquals(1, status("/api/pay/recharge", "uid=10001&pay_type=11&money=0"));
+
+        // The provider's notice must match the amount; a repeated notice buys nothing more.
+        int sold = sold(shop);
+        String pay = api(this, create, order(shop, 3, 3)).get("pay_dingdan").getAsString();
+        assertEquals(1, status("/api/pay/notify", "pay_dingdan=" + pay + "&money=2"));
+        assertEquals(1, status("/api/pay/result?uid=10001&type=1&dingdan=" + pay, null));
+        assertEquals(1, status("/api/pay/notify", "pay_dingdan=P1&money=3"));
+        assertEquals(0, status("/api/pay/notify", "pay_dingdan=" + pay + "&money=3"));
+        assertEquals(0, status("/api/pay/notify", "pay_dingdan=" + pay + "&money=3"));
+        assertEquals(sold + 3, sold(shop));
+        assertEquals(0, status("/api/pay/result?uid=10001&type=1&dingdan=" + pay, null));
     }
 }

@@ -64,10 +64,7 @@ public class GoodsDetailTest extends AppTest {
         server = BackendServer.start(0, Paths.get(BackendServer.DEFAULT_SEED_DIR), 12000);
         AppConfig.BASE_URL = "http://localhost:" + server.port();
         Activity root = launch();
-        waitFor("the home goods", () -> HomeScreen.goodsCount(root) == 10);
-        HomeScreen.view(root).findViewById(R.id.total_layout).performClick();
-        waitFor("the most needed goods first", () -> HomeScreen.firstTitle(root).equals("轻薄笔记本 14英寸"));
-        HomeScreen.view(root).findViewById(R.id.total_layout).performClick();
+        GoodsScreens.smallestFirst(root);
         GoodsDetailAcitvity detail = GoodsScreens.openDetail(this, root, "加油卡 100元");
 
         JsonObject card = GoodsScreens.current(server, "加油卡 100元");

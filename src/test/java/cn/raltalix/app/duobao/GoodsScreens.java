@@ -38,6 +38,15 @@ final class GoodsScreens {
         return detail;
     }
 
+    /** Sorts the home grid by total, smallest first (the second tap on the price tab). */
+    static void smallestFirst(Activity root) {
+        AppTest.waitFor("the home goods", () -> HomeScreen.goodsCount(root) == 10);
+        HomeScreen.view(root).findViewById(R.id.total_layout).performClick();
+        AppTest.waitFor("the largest total first", () -> HomeScreen.firstTitle(root).equals("轻薄笔记本 14英寸"));
+        HomeScreen.view(root).findViewById(R.id.total_layout).performClick();
+        AppTest.waitFor("the smallest total first", () -> HomeScreen.firstTitle(root).equals("加油卡 100元"));
+    }
+
     /** Data rows of a list with header and footer views. */
     static int rows(ListView list) {
         ListAdapter a = list.getAdapter();

@@ -63,6 +63,15 @@ final class HomeScreen {
         throw new AssertionError("no row shows " + text);
     }
 
+    /**
+     * Waits for the first goods and for the pull-down header to go back up: a new screen's start
+     * idles the main looper, which a running header scroll would keep busy for ever.
+     */
+    static void waitForGoods(Activity root) {
+        AppTest.waitFor("the goods at rest", () -> goodsCount(root) > 0 && !list(root).isRefreshing()
+                && grid(root).getTop() == 0);
+    }
+
     static XRecylerView list(Activity root) {
         return (XRecylerView) view(root).findViewById(R.id.recycelerView);
     }

@@ -22,6 +22,7 @@ public class IndexBannerTest extends AppTest {
     @Test
     public void rotatesWinnerNoticesAndABannerOpensItsGoods() {
         Activity root = launch();
+        HomeScreen.waitForGoods(root);
         JsonArray banners = HomeScreen.data(server, "/api/index/banners");
         JsonArray notices = HomeScreen.data(server, "/api/index/notices");
         ViewPager pager = (ViewPager) HomeScreen.view(root).findViewById(R.id.ad_viewpager);

@@ -24,6 +24,7 @@ public class KindTest extends AppTest {
     @Test
     public void aCategoryListsItsGoodsAndAddsOneOrAllAndTheTenZoneListsTenYuanGoods() {
         Activity root = launch();
+        HomeScreen.waitForGoods(root);
         HomeScreen.view(root).findViewById(R.id.rl_index_tab_kind).performClick();
         Activity kind = startNext();
         HomeScreen.clickRow((ListView) kind.findViewById(R.id.list_view), "其他商品");
@@ -58,6 +59,7 @@ public class KindTest extends AppTest {
     @Test
     public void allGoodsLoadTheNextPageAtTheEndAndStopAfterTheLast() {
         Activity root = launch();
+        HomeScreen.waitForGoods(root);
         HomeScreen.view(root).findViewById(R.id.rl_index_tab_kind).performClick();
         Activity kind = startNext();
         kind.findViewById(R.id.menu_kind_all).performClick();

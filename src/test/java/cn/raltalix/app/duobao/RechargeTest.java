@@ -60,7 +60,9 @@ public class RechargeTest extends MeTabTest {
         tap(history.editButton);
         submit(startNext(), "35");
         waitFor("the new top-up in the history", () -> shows(history, "35"));
-        PayCallBackActivity paid = startSettled();
+        // The history's header closes in a second after its refresh, and a start idles the looper.
+        frames(2500);
+        PayCallBackActivity paid = startNext();
         waitFor("the pay result", () -> shows(paid, "成功充值35元"));
         assertEquals(155, money());
     }

@@ -23,6 +23,7 @@ public class SearchTest extends AppTest {
     @Test
     public void findsByKeyOrKeyboardAddsOneOrAllAndSaysWhenNothingMatches() {
         Activity root = launch();
+        HomeScreen.waitForGoods(root);
         HomeScreen.view(root).findViewById(R.id.top_search).performClick();
         Activity search = startNext();
 

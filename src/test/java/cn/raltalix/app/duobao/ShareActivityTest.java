@@ -36,6 +36,9 @@ public class ShareActivityTest extends AppTest {
 
     /** Opens the discover tab of the launcher and its one row; returns the share list it starts. */
     static ShareActivity openFeed(AppTest t, Activity root) {
+        // The home tab's first load runs a pull-to-refresh; it ends before another screen starts.
+        waitFor("the home goods", () -> HomeScreen.goodsCount(root) > 0);
+        frames(500);
         TabLayout tabs = (TabLayout) root.findViewById(R.id.root_tabs);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
         frames(300);

@@ -47,7 +47,7 @@ import retrofit.mime.TypedString;
  * sets; the backend replacement in stubs/backend serves all of them.
  *
  * Path groups: /api/index, /api/goods, /api/user, /api/points, /api/address, /api/record,
- * /api/bonus, /api/share, /api/pay (and, for later work, /api/app, /api/order, /web).
+ * /api/bonus, /api/order, /api/share, /api/pay (and, for later work, /api/app, /web).
  */
 public interface ApiService {
 

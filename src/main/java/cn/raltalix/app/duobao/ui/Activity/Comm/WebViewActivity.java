@@ -28,7 +28,6 @@ public class WebViewActivity extends BaseNavActivity implements JSBridgeWebView.
     protected void initData() {
         String title = getIntent().getStringExtra("title");
         setCenterTitle(TextUtils.isEmpty(title) ? getString(R.string.web_default_title) : title);
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.setRetryClickListener(this);
         int type = getIntent().getIntExtra("type", 0);
         Uri.Builder url = Uri.parse(AppConfig.BASE_URL + PATHS[type < 0 || type >= PATHS.length ? 0 : type]).buildUpon();
@@ -44,14 +43,5 @@ public class WebViewActivity extends BaseNavActivity implements JSBridgeWebView.
     @Override
     public void onRetry() {
         webView.reload();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

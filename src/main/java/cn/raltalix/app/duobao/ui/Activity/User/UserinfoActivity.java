@@ -23,6 +23,7 @@ import cn.raltalix.app.duobao.data.Bean.User.UserInfo;
 import cn.raltalix.app.duobao.data.config.AppConfig;
 import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
 import cn.raltalix.app.duobao.util.BindChecker;
+import cn.raltalix.app.duobao.util.DirUtils;
 import cn.raltalix.app.duobao.util.ImageFileUtils;
 import cn.raltalix.app.duobao.util.Preferences;
 
@@ -161,6 +162,7 @@ public class UserinfoActivity extends BaseNavActivity implements View.OnClickLis
 	private void uploadAvatar(Bitmap bitmap) {
 		showLoading("正在上传...");
 		uploadDir = AppConfig.PHOTOS_DIR.toString();
+		DirUtils.createDir(uploadDir);
 		File file = new File(uploadDir + "temp.jpg");
 		ImageFileUtils.saveBitmap(bitmap, file);
 		ApiHolder.getService()

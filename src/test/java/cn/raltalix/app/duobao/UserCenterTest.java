@@ -1,0 +1,85 @@
+package cn.raltalix.app.duobao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import cn.raltalix.app.duobao.ui.Activity.Goods.GoodsDetailAcitvity;
+import cn.raltalix.app.duobao.ui.Activity.User.UserCenterActivity;
+import cn.raltalix.app.duobao.ui.Fragment.duobaorecord.DuobaoRecordItemFragment;
+import cn.raltalix.app.duobao.ui.Fragment.share.UserCenterShareFragment;
+import cn.raltalix.app.duobao.ui.Fragment.winrecord.WinRecordFragment;
+
+/** Job 9: a winner's public profile with its records, wins and shares tabs. */
+@Config(qualifiers = "w360dp-h780dp")
+public class UserCenterTest extends AppTest {
+
+    @Test
+    public void showsTheWinnersProfileWithRecordsWinsAndShares() {
+        Activity root = launch();
+        GoodsScreens.smallestFirst(root);
+        GoodsDetailAcitvity detail = GoodsScreens.openDetail(this, root, "足金转运珠");
+        detail.findViewById(R.id.bt_layout_winRecord).performClick();
+        Activity past = startNext();
+        ListView periods = (ListView) past.findViewById(R.id.list_view);
+        waitFor("the past period", () -> GoodsScreens.rows(periods) == 1);
+        frames(300);
+        periods.getChildAt(0).findViewById(R.id.layout_revealed).performClick();
+        GoodsDetailAcitvity won = startNext();
+        waitFor("the winner", () -> shows(won, "获奖者: 幸运星"));
+        won.findViewById(R.id.layout_revealed).performClick();
+
+        UserCenterActivity profile = startNext();
+        waitFor("the profile", () -> shows(profile, "ID：10001"));
+        assertTrue(shows(profile, "幸运星"));
+        TabLayout tabs = (TabLayout) profile.findViewById(R.id.tabs);
+        assertEquals("抢宝记录", tabs.getTabAt(0).getText().toString());
+        String record = first(GoodsScreens.getJson(server, "/api/record/list?uid=10001&type=0&page=1"), "title");
+        waitFor("the records", () -> atTop(tab(profile, DuobaoRecordItemFragment.class), R.id.list_view, record));
+        assertTrue(AppTest.findText(tab(profile, DuobaoRecordItemFragment.class), "查看TA的号码") != null);
+
+        tabs.getTabAt(1).select();
+        frames(500);
+        String win = first(GoodsScreens.getJson(server, "/api/record/wins?uid=10001&page=1"), "title");
+        waitFor("the wins", () -> atTop(tab(profile, WinRecordFragment.class), R.id.lv_winrecord, win));
+
+        tabs.getTabAt(2).select();
+        frames(500);
+        String share = first(GoodsScreens.getJson(server, "/api/share/list?uid=10001&page=1"), "title");
+        waitFor("the shares", () -> atTop(tab(profile, UserCenterShareFragment.class), R.id.list_view, share));
+    }
+
+    /** Whether the list's first row, once scrolled to the top, shows the text. */
+    static boolean atTop(View tab, int listId, String text) {
+        ListView list = (ListView) tab.findViewById(listId);
+        if (list.getCount() == 0) {
+            return false;
+        }
+        list.setSelection(0);
+        frames(100);
+        return list.getFirstVisiblePosition() == 0 && AppTest.findText(list.getChildAt(0), text) != null;
+    }
+
+    static String first(JsonObject answer, String key) {
+        return answer.getAsJsonArray("data").get(0).getAsJsonObject().get(key).getAsString();
+    }
+
+    static View tab(UserCenterActivity profile, Class<?> type) {
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+}
