@@ -94,7 +94,8 @@ public class DuobaoRecordTest extends MeTabTest {
         purchases.performItemClick(purchases.getChildAt(0), 0, 0);
         MyCodeAcitvity codes = startSettled();
         GridView grid = (GridView) codes.findViewById(R.id.gd_mycodeList);
-        assertTrue(grid.getCount() > 1);
+        assertEquals(45, grid.getCount()); // the goods' every code: the whole period was bought at once
+        assertTrue(shows(codes, "参与了45人次"));
         codes.finish();
         orders.finish();
         frames(500);

@@ -87,7 +87,7 @@ public class GoodsDetailTest extends AppTest {
         assertEquals(String.valueOf(qishu), won.get("qishu").getAsString());
         assertEquals(won.get("q_user_code").getAsString(),
                 ((TextView) drawn.findViewById(R.id.tv_revealed_onLuck)).getText().toString());
-        assertTrue(shows(drawn, "获奖者: 夺宝达人"));
+        assertTrue(shows(drawn, "获奖者: " + won.get("q_user").getAsString()));
         assertTrue(shows(drawn, "新一期正在火热进行中"));
         drawn.findViewById(R.id.bt_goCurrentPeriod).performClick();
         GoodsDetailAcitvity next = startNext();

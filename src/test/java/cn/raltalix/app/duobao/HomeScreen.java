@@ -64,12 +64,13 @@ final class HomeScreen {
     }
 
     /**
-     * Waits for the first goods and for the pull-down header to go back up: a new screen's start
-     * idles the main looper, which a running header scroll would keep busy for ever.
+     * Waits for the first goods and for the pull-down header to go back up (it takes up to
+     * getDurationToCloseHeader): a new screen's start idles the main looper, which a running
+     * header scroll would keep busy for ever.
      */
     static void waitForGoods(Activity root) {
-        AppTest.waitFor("the goods at rest", () -> goodsCount(root) > 0 && !list(root).isRefreshing()
-                && grid(root).getTop() == 0);
+        AppTest.waitFor("the goods", () -> goodsCount(root) > 0 && !list(root).isRefreshing());
+        AppTest.frames((int) list(root).getDurationToCloseHeader() + 200);
     }
 
     static XRecylerView list(Activity root) {

@@ -3,21 +3,28 @@ package cn.raltalix.app.duobao;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import cn.raltalix.app.duobao.data.Bean.User.UserInfo;
 import cn.raltalix.app.duobao.ui.Fragment.UserFragment;
+import cn.raltalix.app.duobao.util.Preferences;
 
 /** Tests that start from the me tab (tab 4 of the launcher) with the seed user logged in. */
 public abstract class MeTabTest extends AppTest {
@@ -47,6 +54,23 @@ public abstract class MeTabTest extends AppTest {
         return me;
     }
 
+    /** Launches the app as that user logged in before (the app's stored login) on the me tab. */
+    protected View launchLoggedIn(String uid) {
+        Context app = RuntimeEnvironment.getApplication();
+        Preferences.saveUserInfo(app, new Gson().fromJson(get("/api/user/info?uid=" + uid).get("data"), UserInfo.class));
+        Preferences.setBoolean(app, "isLogin", true);
+        root = launch();
+        ((TabLayout) root.findViewById(R.id.root_tabs)).getTabAt(4).select();
+        frames(300);
+        for (Fragment f : ((FragmentActivity) root).getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserFragment) {
+                me = f.getView();
+            }
+        }
+        waitFor("the home goods", () -> HomeScreen.goodsCount(root) > 0);
+        return me;
+    }
+
     /**
      * Starts the screen the app asked for once pull-to-refresh headers have scrolled back: a
      * start idles the main looper, where a header still scrolling would spin.
@@ -61,6 +85,21 @@ public abstract class MeTabTest extends AppTest {
         try (InputStreamReader in = new InputStreamReader(new URL("http://localhost:" + server.port() + pathAndQuery).openStream(),
                 StandardCharsets.UTF_8)) {
             return new JsonParser().parse(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The JSON answer of a form POST to the backend, as another device of the user would send. */
+    protected JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.port() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(in).getAsJsonObject();
+            }
         } catch (IOException e) {
             throw new AssertionError(e);
         }

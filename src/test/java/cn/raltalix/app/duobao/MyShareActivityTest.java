@@ -62,6 +62,7 @@ public class MyShareActivityTest extends MeTabTest {
     /** Logs in on the me tab, opens my shares and taps "share" on the won gold beads. */
     AddShareActivity openAddShare() {
         loginOnMeTab();
+        ShareActivityTest.homeLoaded(root);
         myShares = open(R.id.user_layout_share);
         waitFor("the unshared gold beads", () -> row(myShares, R.id.good_name, "足金转运珠") != null);
         row(myShares, R.id.good_name, "足金转运珠").findViewById(R.id.share).performClick();

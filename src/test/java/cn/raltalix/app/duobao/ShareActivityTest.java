@@ -35,10 +35,14 @@ public class ShareActivityTest extends AppTest {
     }
 
     /** Opens the discover tab of the launcher and its one row; returns the share list it starts. */
-    static ShareActivity openFeed(AppTest t, Activity root) {
-        // The home tab's first load runs a pull-to-refresh; it ends before another screen starts.
+    /** The home tab's first load runs a pull-to-refresh; it ends before another screen starts. */
+    static void homeLoaded(Activity root) {
         waitFor("the home goods", () -> HomeScreen.goodsCount(root) > 0);
-        frames(500);
+        frames(1500);
+    }
+
+    static ShareActivity openFeed(AppTest t, Activity root) {
+        homeLoaded(root);
         TabLayout tabs = (TabLayout) root.findViewById(R.id.root_tabs);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
         frames(300);
@@ -89,7 +93,7 @@ public class ShareActivityTest extends AppTest {
     public void opensFromHomeAndDiscoverPagesAndShowsAShareWithItsPictures() throws Exception {
         eightMoreShares(this);
         Activity root = launch();
-
+        homeLoaded(root);
         IndexGoodsTest.tap(root, R.id.rl_index_tab_share);
         Activity fromHome = startNext();
         assertTrue(fromHome instanceof ShareActivity);

@@ -55,8 +55,13 @@ public class UserCenterTest extends AppTest {
 
         tabs.getTabAt(2).select();
         frames(500);
-        String share = first(GoodsScreens.getJson(server, "/api/share/list?uid=10001&page=1"), "title");
-        waitFor("the shares", () -> atTop(tab(profile, UserCenterShareFragment.class), R.id.list_view, share));
+        JsonObject shares = GoodsScreens.getJson(server, "/api/share/list?uid=10001&page=1");
+        View shareTab = tab(profile, UserCenterShareFragment.class);
+        if (shares.getAsJsonArray("data").size() == 0) { // whether this winner shared depends on the seed's draw times
+            waitFor("no shares", () -> shareTab.findViewById(R.id.emptyWrapper).isShown());
+        } else {
+            waitFor("the shares", () -> atTop(shareTab, R.id.list_view, first(shares, "title")));
+        }
     }
 
     /** Whether the list's first row, once scrolled to the top, shows the text. */

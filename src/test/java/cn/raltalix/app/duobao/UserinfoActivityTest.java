@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -17,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +59,37 @@ public class UserinfoActivityTest extends MeTabTest {
         }
     }
 
+    /** The media store of the device: it scans the file a camera request names and keeps its file uri. */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override public boolean onCreate() {
+            return true;
+        }
+
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            return new Bundle();
+        }
+
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) {
+            return 0;
+        }
+    }
+
     private String uploadedAvatar(String before) {
         waitFor("the new avatar", () -> !Preferences.loadUserInfo(root).getImg().equals(before));
         String img = Preferences.loadUserInfo(root).getImg();
@@ -74,9 +110,11 @@ public class UserinfoActivityTest extends MeTabTest {
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, cropped(album.getPath()));
         String fromAlbum = uploadedAvatar(seedAvatar);
 
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         ShadowActivity.IntentForResult capture = chooseSource(info, 1);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output == null) throw new AssertionError("DEBUG " + capture.intent + " " + capture.intent.getExtras() + " " + capture.intent.getClipData());
         writePhoto(new File(output.getPath()), Color.BLUE);
         shadowOf(info).receiveResult(capture.intent, Activity.RESULT_OK, null);
         frames(200);

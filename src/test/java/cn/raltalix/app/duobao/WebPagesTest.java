@@ -14,6 +14,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -147,11 +151,18 @@ public class WebPagesTest extends MeTabTest {
         assertTrue(shows(notices, "消息通知"));
         String url = GoodsScreens.loaded(notices);
         assertEquals(AppConfig.BASE_URL + "/web/messages?uid=10001", url);
-        String code = GoodsScreens.getJson(server, "/api/goods/winners?gid=11&page=1").getAsJsonArray("data")
-                .get(0).getAsJsonObject().get("q_user_code").getAsString();
         String page = GoodsScreens.get(url);
-        assertTrue(page, page.contains("恭喜您获得足金转运珠（第1期），幸运号码" + code));
-        assertTrue(page, page.contains("您的晒单《电动牙刷很好用》已通过审核"));
+        JsonArray wins = GoodsScreens.getJson(server, "/api/record/wins?uid=10001&page=1").getAsJsonArray("data");
+        assertTrue(wins.size() > 0);
+        for (JsonElement w : wins) {
+            JsonObject o = w.getAsJsonObject();
+            String line = "恭喜您获得" + o.get("title").getAsString() + "（第" + o.get("qishu").getAsString() + "期），幸运号码"
+                    + o.get("q_user_code").getAsString();
+            assertTrue(page, page.contains(line));
+        }
+        for (JsonElement sh : GoodsScreens.getJson(server, "/api/share/list?uid=10001&page=1").getAsJsonArray("data")) {
+            assertTrue(page, page.contains("您的晒单《" + sh.getAsJsonObject().get("title").getAsString() + "》已通过审核"));
+        }
 
         assertTrue(GoodsScreens.get(AppConfig.BASE_URL + "/web/messages?uid=").contains("请先登录后查看消息"));
         assertTrue(GoodsScreens.get(AppConfig.BASE_URL + "/web/calc?id=12&qishu=99").contains("该期不存在"));

@@ -72,9 +72,8 @@ public class DuobaoBonusAcitivity extends BaseNavActivity implements View.OnClic
 
         editButton.setText(R.string.menu_bonus_exchange);
         editButton.setTextColor(getResources().getColor(R.color.blue));
-        // The exchange button is fully wired but hidden. Making it visible is enough to let users
-        // reach BonusChangeActivity.
-        editButton.setVisibility(View.GONE);
+        // The exchange button opens BonusChangeActivity.
+        editButton.setVisibility(View.VISIBLE);
         editButton.setOnClickListener(this);
 
 

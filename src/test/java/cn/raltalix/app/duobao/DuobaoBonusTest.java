@@ -1,0 +1,51 @@
+package cn.raltalix.app.duobao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+
+import org.junit.Test;
+
+import cn.raltalix.app.duobao.ui.Activity.User.BonusChangeActivity;
+import cn.raltalix.app.duobao.ui.Activity.User.DuobaoBonusAcitivity;
+import cn.raltalix.app.duobao.ui.Fragment.duobaobonus.BonusItemFragment;
+
+/** Coupons: usable and expired tabs, and the exchange screen. */
+public class DuobaoBonusTest extends MeTabTest {
+
+    /** The list of the coupon tab of that type (1 usable, 2 expired). */
+    static ListView list(Activity bonus, int type) {
+        for (Fragment f : ((FragmentActivity) bonus).getSupportFragmentManager().getFragments()) {
+            if (f instanceof BonusItemFragment && f.getArguments().getInt("type") == type) {
+                return (ListView) f.getView().findViewById(R.id.list_view);
+            }
+        }
+        throw new AssertionError("no tab of type " + type);
+    }
+
+    @Test
+    public void showsUsableAndExpiredCouponsAndOpensTheExchange() {
+        loginOnMeTab();
+        DuobaoBonusAcitivity bonus = open(R.id.user_layout_coupon);
+        waitFor("the usable coupons", () -> list(bonus, 1).getCount() == 2);
+        ListView usable = list(bonus, 1);
+        assertTrue(findText(usable, "满100减5") != null);
+        assertTrue(findText(usable, "单笔支付满100抢宝币时可使用(单笔满100元可用)") != null);
+        assertTrue(findText(usable, "余 额 ：5抢宝币") != null);
+        assertTrue(findText(usable, "满10减1") != null);
+
+        ((ViewPager) bonus.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor("the expired coupon", () -> findText(list(bonus, 2), "新人红包") != null);
+        assertEquals(1, list(bonus, 2).getCount());
+
+        tap(bonus.editButton);
+        Activity exchange = startSettled();
+        assertTrue(exchange instanceof BonusChangeActivity);
+        assertTrue(shows(exchange, "兑换红包"));
+    }
+}

@@ -1,0 +1,68 @@
+package cn.raltalix.app.duobao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import cn.raltalix.app.duobao.ui.Activity.User.WinRecordActivity;
+
+/** Wins and their prize delivery, or recommended goods for a user who has won nothing. */
+public class WinRecordTest extends MeTabTest {
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheWinsWithTheirLuckyCodeAndDeliveryState() {
+        loginOnMeTab();
+        WinRecordActivity wins = open(R.id.user_layout_win_record);
+        ListView list = (ListView) wins.findViewById(R.id.lv_winrecord);
+        JsonObject beads = null;
+        for (com.google.gson.JsonElement e : get("/api/record/wins?uid=10001&page=1").getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("title").getAsString().equals("足金转运珠")) {
+                beads = e.getAsJsonObject();
+            }
+        }
+        int index = get("/api/record/wins?uid=10001&page=1").getAsJsonArray("data").size();
+        waitFor("the wins", () -> list.getCount() - list.getFooterViewsCount() == index);
+        View row = null;
+        for (int i = 0; row == null && i < index; i++) {
+            list.setSelection(i);
+            frames(200);
+            View v = list.getChildAt(i - list.getFirstVisiblePosition());
+            if (text(v, R.id.good_name).equals("足金转运珠")) {
+                row = v;
+            }
+        }
+        assertEquals("幸运号码 : " + beads.get("q_user_code").getAsString(), text(row, R.id.luckycode));
+        assertEquals("本期参与 : 45", text(row, R.id.total));
+        assertEquals("等待奖品派发", text(row, R.id.status));
+        assertTrue(row.findViewById(R.id.status_wrapper).isShown());
+    }
+
+    @Test
+    public void recommendsGoodsWhenThereIsNoWinAndGoesToTheHomeTab() {
+        launchLoggedIn("10004");
+        WinRecordActivity wins = open(R.id.user_layout_win_record);
+        waitFor("the empty page", () -> shows(wins, "这里还什么都没有"));
+        RecyclerView recommended = (RecyclerView) wins.findViewById(R.id.list_recommend);
+        com.google.gson.JsonArray served = get("/api/goods/recommend").getAsJsonArray("data");
+        String first = served.get(0).getAsJsonObject().get("title").getAsString();
+        waitFor("the recommended goods", () -> recommended.getAdapter().getItemCount() == served.size() && shows(wins, first));
+        ((ViewPager) root.findViewById(R.id.root_pager)).setCurrentItem(4);
+        tap(wins.findViewById(R.id.blank_go_duobao));
+        assertTrue(wins.isFinishing());
+        frames(300);
+        assertEquals(0, ((ViewPager) root.findViewById(R.id.root_pager)).getCurrentItem());
+    }
+}
