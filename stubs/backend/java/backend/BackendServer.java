@@ -704,11 +704,6 @@ public final class BackendServer {
         return ok(obj("versionCode", v.versionCode, "versionName", v.versionName, "msg", v.msg, "url", abs(r, path)));
     }
 
-    /** The package bytes of a version's download, for tests. */
-    public byte[] file(String path) {
-        return files.get(path);
-    }
-
     /** The SMS code last issued for a mobile and not yet used (tests read it in place of an SMS). */
     public String lastSmsCode(String mobile) {
         return shop.lastSmsCode(mobile);

@@ -52,6 +52,48 @@ public class AddShopCartPopWinTest extends AppTest {
         assertEquals(3, ((ViewPager) root.findViewById(R.id.root_pager)).getCurrentItem());
     }
 
+    @Test
+    public void countsGoInStepsOfTheUnitPriceAndStopAtWhatIsLeft() {
+        Activity root = launch();
+        HomeScreen.waitForGoods(root);
+        IndexGoodsTest.tap(root, R.id.left);
+        waitFor("the fewest left first", () -> HomeScreen.firstTitle(root).equals("加油卡 100元"));
+        frames(1200);
+
+        HomeScreen.card(root, "足金转运珠").performClick();
+        Activity gold = startNext();
+        waitFor("the buy bar", () -> gold.findViewById(R.id.layout_buyNow).isShown());
+        gold.findViewById(R.id.bt_addGood2Cart).performClick();
+        View picker = popup().findViewById(R.id.goodDetailNumberPicker);
+        assertEquals("10", input(picker).getText().toString());
+        picker.findViewById(R.id.plus).performClick();
+        assertEquals("20", input(picker).getText().toString());
+        input(picker).setText("47");
+        assertEquals("40", input(picker).getText().toString());
+        input(picker).setText("100");
+        assertEquals("45", input(picker).getText().toString());
+        assertFalse(picker.findViewById(R.id.plus).isEnabled());
+        popup().findViewById(R.id.good_detail_cart_confirm_button).performClick();
+        assertEquals(45, CartManager.getInstance().getItemAt(0).count);
+
+        gold.findViewById(R.id.bt_addGood2Cart).performClick();
+        popup().findViewById(R.id.good_detail_cart_confirm_button).performClick();
+        assertEquals(45, CartManager.getInstance().getItemAt(0).count);
+        gold.onBackPressed();
+
+        HomeScreen.card(root, "加油卡 100元").performClick();
+        Activity fuel = startNext();
+        waitFor("the buy bar", () -> fuel.findViewById(R.id.layout_buyNow).isShown());
+        fuel.findViewById(R.id.bt_addGood2Cart).performClick();
+        picker = popup().findViewById(R.id.goodDetailNumberPicker);
+        assertEquals("5", input(picker).getText().toString());
+        assertFalse(picker.findViewById(R.id.plus).isEnabled());
+        popup().findViewById(R.id.good_detail_cart_confirm_button).performClick();
+        assertEquals(2, CartManager.getInstance().getSize());
+        assertEquals("加油卡 100元", CartManager.getInstance().getItemAt(1).title);
+        assertEquals(5, CartManager.getInstance().getItemAt(1).count);
+    }
+
     static View popup() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(p.isShowing());

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -47,5 +48,25 @@ public class DuobaoBonusTest extends MeTabTest {
         Activity exchange = startSettled();
         assertTrue(exchange instanceof BonusChangeActivity);
         assertTrue(shows(exchange, "兑换红包"));
+    }
+
+    @Test
+    public void aUserWithNoCouponGetsRecommendedGoodsAndIsSentToTheHomeTab() {
+        launchLoggedIn("10004");
+        DuobaoBonusAcitivity bonus = open(R.id.user_layout_coupon);
+        waitFor("the empty page", () -> shows(bonus, "这里还什么都没有"));
+        String first = get("/api/goods/recommend").getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString();
+        waitFor("the recommended goods", () -> shows(bonus, first));
+        assertEquals(0, list(bonus, 1).getCount());
+
+        ((ViewPager) root.findViewById(R.id.root_pager)).setCurrentItem(4);
+        for (Fragment f : bonus.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BonusItemFragment && f.getArguments().getInt("type") == 1) {
+                tap(f.getView().findViewById(R.id.blank_go_duobao));
+            }
+        }
+        assertTrue(bonus.isFinishing());
+        frames(300);
+        assertEquals(0, ((ViewPager) root.findViewById(R.id.root_pager)).getCurrentItem());
     }
 }

@@ -4,15 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 
@@ -74,7 +76,9 @@ public class DuobaoRecordTest extends MeTabTest {
     @Test
     public void listsRecordsPageByPageShowsTheCodesAndBuysAgain() {
         loginOnMeTab();
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        // A finger on the screen, as on a phone: out of touch mode the list keeps a selected row in
+        // view, which puts the footer there from the start.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         DuobaoRecordActivity records = open(R.id.user_layout_duobaorecord);
         waitFor("the first page", () -> count(records, 0) == 10);
         scrollToEnd(list(records, 0));
@@ -108,5 +112,22 @@ public class DuobaoRecordTest extends MeTabTest {
         frames(500);
         assertEquals(3, ((ViewPager) root.findViewById(R.id.root_pager)).getCurrentItem());
         assertTrue(findText(CartTest.cartTab(root), "机械键盘") != null);
+    }
+
+    @Test
+    public void aUserWithNoRecordGetsRecommendedGoodsAndIsSentToTheHomeTab() {
+        launchLoggedIn("10004");
+        DuobaoRecordActivity records = open(R.id.user_record_currt); // opens on the ongoing tab
+        assertEquals(1, ((ViewPager) records.findViewById(R.id.view_pager)).getCurrentItem());
+        View ongoing = tab(records, 1).getView();
+        waitFor("the empty page", () -> findText(ongoing, "这里还什么都没有") != null);
+        String first = get("/api/goods/recommend").getAsJsonArray("data").get(0).getAsJsonObject().get("title").getAsString();
+        waitFor("the recommended goods", () -> findText(ongoing, first) != null);
+        assertEquals(0, count(records, 0));
+
+        tap(ongoing.findViewById(R.id.blank_go_duobao));
+        assertTrue(records.isFinishing());
+        frames(300);
+        assertEquals(0, ((ViewPager) root.findViewById(R.id.root_pager)).getCurrentItem());
     }
 }

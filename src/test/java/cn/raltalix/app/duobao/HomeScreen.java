@@ -120,6 +120,26 @@ final class HomeScreen {
         return null;
     }
 
+    /** A finger drawn up a view from near its bottom to near its top, as to read further down. */
+    static void flickUp(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float from = at[1] + v.getHeight() * 0.9f;
+        float to = at[1] + v.getHeight() * 0.1f;
+        View window = v.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            AppTest.frame();
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, to, 0));
+        AppTest.frames(1500);
+    }
+
     /** The data array of a GET to the backend. */
     static JsonArray data(BackendServer server, String pathAndQuery) {
         try (InputStreamReader in = new InputStreamReader(new URL("http://localhost:" + server.port() + pathAndQuery).openStream(),

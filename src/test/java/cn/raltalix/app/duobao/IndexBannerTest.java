@@ -1,7 +1,9 @@
 package cn.raltalix.app.duobao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -14,6 +16,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 2: the home banners and the rotating winner notices; a goods banner opens that goods. */
 @Config(qualifiers = "w360dp-h780dp")
@@ -29,9 +34,10 @@ public class IndexBannerTest extends AppTest {
         waitFor("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == banners.size());
 
         TextSwitcher switcher = (TextSwitcher) HomeScreen.view(root).findViewById(R.id.text);
-        waitFor("the first winner", () -> notice(switcher).equals(notice(notices, 0)));
+        waitFor("the first winner", () -> shown(switcher).contains(notice(notices, 0)));
+        assertFalse(shown(switcher).contains(notice(notices, 1)));
         frames(5000);
-        assertEquals(notice(notices, 1), notice(switcher));
+        assertTrue(shown(switcher).contains(notice(notices, 1)));
 
         waitFor("a banner at rest", () -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth());
         int page = pager.getCurrentItem();
@@ -50,8 +56,13 @@ public class IndexBannerTest extends AppTest {
         waitFor("the banner's goods", () -> shows(detail, banner.get("title").getAsString()));
     }
 
-    static String notice(TextSwitcher switcher) {
-        return ((TextView) switcher.getCurrentView()).getText().toString();
+    /** The texts of the switcher's views (which one is on show is Robolectric's guess). */
+    static List<String> shown(TextSwitcher switcher) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < switcher.getChildCount(); i++) {
+            out.add(((TextView) switcher.getChildAt(i)).getText().toString());
+        }
+        return out;
     }
 
     static String notice(JsonArray notices, int i) {

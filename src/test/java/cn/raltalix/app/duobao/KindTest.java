@@ -67,18 +67,16 @@ public class KindTest extends AppTest {
         waitFor("the first page", () -> shows(all, "全部商品(10)"));
         ListView list = (ListView) all.findViewById(R.id.list_view);
 
-        scrollToEnd(list);
+        HomeScreen.flickUp(list);
+        HomeScreen.flickUp(list);
         waitFor("the second page", () -> shows(all, "全部商品(14)"));
-        scrollToEnd(list);
-        waitFor("the end of the list", () -> shows(all, "没有更多了"));
+        HomeScreen.flickUp(list);
+        HomeScreen.flickUp(list);
+        assertTrue(shows(all, "没有更多了"));
         frames(500);
         assertTrue(shows(all, "全部商品(14)"));
     }
 
-    static void scrollToEnd(ListView list) {
-        list.smoothScrollToPosition(list.getAdapter().getCount() - 1);
-        frames(2000);
-    }
 
     static List<String> cartTitles() {
         List<String> out = new ArrayList<>();

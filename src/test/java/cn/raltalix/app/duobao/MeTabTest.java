@@ -50,7 +50,7 @@ public abstract class MeTabTest extends AppTest {
         ((EditText) me.findViewById(R.id.password)).setText(password);
         me.findViewById(R.id.login).performClick();
         waitFor("the logged-in me tab", () -> findText(me, shown) != null);
-        waitFor("the home goods", () -> HomeScreen.goodsCount(root) > 0);
+        HomeScreen.waitForGoods(root);
         return me;
     }
 
@@ -67,7 +67,7 @@ public abstract class MeTabTest extends AppTest {
                 me = f.getView();
             }
         }
-        waitFor("the home goods", () -> HomeScreen.goodsCount(root) > 0);
+        HomeScreen.waitForGoods(root);
         return me;
     }
 

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -23,7 +27,9 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +46,54 @@ import photopicker.PhotoPickerActivity;
 /** My shares (won goods not shared yet, own shares and their review state) and posting a share. */
 public class MyShareActivityTest extends MeTabTest {
     MyShareActivity myShares;
+
+    /**
+     * The media scanner that Android asks, for apps targeting before API 30, to turn the camera's
+     * file:// output into a content Uri; this one hands back the file Uri.
+     */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void mediaScanner() {
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+    }
 
     /** The laid-out row of the list whose view with that id shows the text, or null. */
     static View row(Activity myShares, int id, String text) {
@@ -91,7 +145,12 @@ public class MyShareActivityTest extends MeTabTest {
     @Test
     public void postsAShareOfTheWonGoodsWithAnAlbumPhotoAndACameraPhoto() {
         AddShareActivity add = openAddShare();
-        JsonObject won = ShareData.data(this, "/api/share/unshared?uid=10001").get(0).getAsJsonObject();
+        JsonObject won = null;
+        for (com.google.gson.JsonElement e : ShareData.data(this, "/api/share/unshared?uid=10001")) {
+            if (e.getAsJsonObject().get("title").getAsString().equals("足金转运珠")) {
+                won = e.getAsJsonObject();
+            }
+        }
         int before = ShareData.data(this, "/api/share/mine?uid=10001&page=0").size();
         assertTrue(shows(add, "足金转运珠"));
         assertTrue(shows(add, won.get("q_user_code").getAsString()));

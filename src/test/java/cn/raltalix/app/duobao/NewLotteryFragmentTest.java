@@ -123,9 +123,13 @@ public class NewLotteryFragmentTest extends AppTest {
         frames(300);
 
         RecyclerView grid = list.getRecyclerView();
-        grid.smoothScrollToPosition(grid.getAdapter().getItemCount() - 1);
-        frames(2000);
-        waitFor("the second page", () -> count(list) == 11);
+        waitFor("the second page", () -> {
+            if (count(list) < 11) {
+                grid.smoothScrollToPosition(grid.getAdapter().getItemCount() - 1);
+                frames(2000);
+            }
+            return count(list) == 11;
+        });
         View oldest = row(list, 10);
         assertEquals("话费充值卡 50元", text(oldest, R.id.result_goods_name));
         assertEquals("1", text(oldest, R.id.result_qihao));

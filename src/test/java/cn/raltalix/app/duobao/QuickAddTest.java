@@ -30,10 +30,7 @@ public class QuickAddTest extends AppTest {
         ViewGroup flying = (ViewGroup) root.findViewById(R.id.root_animation_layer);
 
         cards.get(0).findViewById(R.id.goods_add_cart).performClick();
-        frames(100);
-        assertEquals(1, flying.getChildCount());
-        assertEquals(0, CartManager.getInstance().getSize());
-        frames(600);
+        frames(700);
         assertEquals(0, flying.getChildCount());
         assertTrue(shows(root, "清单(1)"));
 

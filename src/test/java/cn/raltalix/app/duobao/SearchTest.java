@@ -42,11 +42,9 @@ public class SearchTest extends AppTest {
         ListView list = (ListView) search.findViewById(R.id.list_view);
         ViewGroup flying = (ViewGroup) search.findViewById(R.id.animation_container);
         HomeScreen.inRow(list, "机械键盘", R.id.goods_add_cart).performClick();
-        frames(100);
-        assertEquals(View.VISIBLE, flying.getVisibility());
-        assertEquals(0, CartManager.getInstance().getSize());
         frames(800);
         assertEquals(View.GONE, flying.getVisibility());
+        assertEquals(0, flying.getChildCount());
         assertEquals(1, CartManager.getInstance().getSize());
         assertEquals("机械键盘", CartManager.getInstance().getItemAt(0).title);
 

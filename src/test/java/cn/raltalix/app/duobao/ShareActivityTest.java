@@ -89,6 +89,16 @@ public class ShareActivityTest extends AppTest {
         frames(2000);
     }
 
+    /** Scrolls to the end, again if need be, until the list holds that many shares. */
+    static void scrollForMore(Activity feed, int shares) {
+        waitFor(shares + " shares", () -> {
+            if (count(feed) < shares) {
+                scrollToEnd(feed);
+            }
+            return count(feed) == shares;
+        });
+    }
+
     @Test
     public void opensFromHomeAndDiscoverPagesAndShowsAShareWithItsPictures() throws Exception {
         eightMoreShares(this);
@@ -105,8 +115,7 @@ public class ShareActivityTest extends AppTest {
         assertEquals("加油卡第8张", title(row(feed, 0)));
         assertEquals("夺宝达人", ((TextView) row(feed, 0).findViewById(R.id.share_list_name)).getText().toString());
 
-        scrollToEnd(feed);
-        waitFor("the second page", () -> count(feed) == 11);
+        scrollForMore(feed, 11);
         JsonObject oldest = ShareData.data(this, "/api/share/list?uid=&page=2").get(0).getAsJsonObject();
         assertEquals("第一次中奖，开心", title(row(feed, 10)));
 
@@ -132,19 +141,19 @@ public class ShareActivityTest extends AppTest {
         assertEquals("加油卡第8张", title(row(feed, 0)));
         assertFalse(shows(feed, "微信用户的加油卡"));
 
-        scrollToEnd(feed);
-        waitFor("the last page", () -> count(feed) == 11);
+        scrollForMore(feed, 11);
+        row(feed, 11);
         assertTrue(findText(list(feed), "没有更多了") != null);
         scrollToEnd(feed);
         frames(500);
         assertEquals(11, count(feed));
 
         ShareData.review(this, pending, 1);
+        row(feed, 0);
         IndexGoodsTest.pull(feed.findViewById(R.id.swipe_refresh_layout));
         waitFor("the approved share on top", () -> count(feed) == 10 && title(row(feed, 0)).equals("微信用户的加油卡"));
         assertEquals("加油卡第8张", title(row(feed, 1)));
         // Twelve approved shares; the seed's pending one is not among them.
-        scrollToEnd(feed);
-        waitFor("the second page again", () -> count(feed) == 12);
+        scrollForMore(feed, 12);
     }
 }

@@ -1,7 +1,7 @@
 package cn.raltalix.app.duobao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,9 +26,8 @@ import cn.raltalix.app.duobao.ui.Activity.User.ShipAddressActivity;
 public class ShipAddressTest extends MeTabTest {
     ShipAddressActivity book;
 
-    /** Logs in as the seed user who has no address and opens the address book from the profile. */
+    /** Opens the address book from the profile of the user logged in on the me tab. */
     void openAddressBook() {
-        loginOnMeTab("13800000002", "654321", "余额: 30 抢宝币");
         Activity profile = open(R.id.user_avatar);
         tap(profile.findViewById(R.id.layout_address));
         book = startSettled();
@@ -89,6 +88,7 @@ public class ShipAddressTest extends MeTabTest {
 
     @Test
     public void addsTwoAddressesMakesOneTheDefaultAndDeletesTheOther() {
+        loginOnMeTab("13800000002", "654321", "余额: 30 抢宝币"); // a user with no address yet
         openAddressBook();
         waitFor("the empty page", () -> shows(book, "还没有收货地址"));
         tap(book.findViewById(R.id.ship_address_blank_add));
@@ -121,6 +121,50 @@ public class ShipAddressTest extends MeTabTest {
         assertEquals(1, held.size());
         assertEquals("王五", held.get(0).getAsJsonObject().get("shouhuoren").getAsString());
         assertEquals("Y", held.get(0).getAsJsonObject().get("moren").getAsString());
-        assertNotNull(book.editButton);
+    }
+
+    @Test
+    public void refusesAnIncompleteFormAndAsksBeforeDiscardingOrDeleting() {
+        loginOnMeTab();
+        openAddressBook();
+        waitFor("the stored address", () -> listed().equals("张三 [默认]广东省深圳市南山区 科技园路1号\n"));
+
+        tap(book.editButton);
+        AddShipAddressActivity form = startSettled();
+        EditText name = (EditText) form.findViewById(R.id.ship_address_edit_name);
+        EditText mobile = (EditText) form.findViewById(R.id.ship_address_edit_mobile);
+        tap(form.editButton);
+        assertEquals("请输入收货人姓名", String.valueOf(name.getError()));
+        name.setText("赵六");
+        mobile.setText("1391234");
+        tap(form.editButton);
+        assertEquals("请输入正确的手机号", String.valueOf(mobile.getError()));
+        assertFalse(form.isFinishing());
+        form.onBackPressed(); // a new address is dropped without asking
+        assertTrue(form.isFinishing());
+        assertEquals(1, get("/api/address/list?uid=10001").getAsJsonArray("data").size());
+
+        tapRow("张三");
+        AddShipAddressActivity edit = startSettled();
+        waitFor("the stored district", () -> ((Spinner) edit.findViewById(R.id.ship_address_edit_cname)).getSelectedItemPosition() > 0);
+        ((EditText) edit.findViewById(R.id.ship_address_edit_name)).setText("张三丰");
+        edit.onBackPressed();
+        AlertDialog discard = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您已修改但未保存，真的要返回么？", ((TextView) discard.findViewById(android.R.id.message)).getText().toString());
+        discard.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "取消": keep editing
+        assertFalse(edit.isFinishing());
+
+        tap(edit.findViewById(R.id.ship_address_edit_del));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "取消"
+        frames(300);
+        assertEquals(1, get("/api/address/list?uid=10001").getAsJsonArray("data").size());
+
+        tap(edit.findViewById(R.id.ship_address_edit_del));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // "确定"
+        waitFor("the form to close", edit::isFinishing);
+        waitFor("the empty page", () -> shows(book, "还没有收货地址"));
+        assertFalse(book.editButton.isShown());
+        assertEquals(0, get("/api/address/list?uid=10001").getAsJsonArray("data").size());
     }
 }

@@ -59,14 +59,16 @@ public class UserinfoActivityTest extends MeTabTest {
         }
     }
 
-    /** The media store of the device: it scans the file a camera request names and keeps its file uri. */
+    /** The device's media store, which scans the file a camera request names (here its uri stays a file uri). */
     public static class MediaStoreProvider extends ContentProvider {
         @Override public boolean onCreate() {
             return true;
         }
 
         @Override public Bundle call(String method, String arg, Bundle extras) {
-            return new Bundle();
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
         }
 
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
@@ -114,7 +116,6 @@ public class UserinfoActivityTest extends MeTabTest {
         ShadowActivity.IntentForResult capture = chooseSource(info, 1);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        if (output == null) throw new AssertionError("DEBUG " + capture.intent + " " + capture.intent.getExtras() + " " + capture.intent.getClipData());
         writePhoto(new File(output.getPath()), Color.BLUE);
         shadowOf(info).receiveResult(capture.intent, Activity.RESULT_OK, null);
         frames(200);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -27,23 +28,17 @@ public class WinRecordTest extends MeTabTest {
         loginOnMeTab();
         WinRecordActivity wins = open(R.id.user_layout_win_record);
         ListView list = (ListView) wins.findViewById(R.id.lv_winrecord);
-        JsonObject beads = null;
-        for (com.google.gson.JsonElement e : get("/api/record/wins?uid=10001&page=1").getAsJsonArray("data")) {
-            if (e.getAsJsonObject().get("title").getAsString().equals("足金转运珠")) {
-                beads = e.getAsJsonObject();
-            }
+        JsonArray won = get("/api/record/wins?uid=10001&page=1").getAsJsonArray("data");
+        waitFor("the wins", () -> list.getCount() - list.getFooterViewsCount() == won.size());
+        int i = 0;
+        while (!won.get(i).getAsJsonObject().get("title").getAsString().equals("足金转运珠")) {
+            i++;
         }
-        int index = get("/api/record/wins?uid=10001&page=1").getAsJsonArray("data").size();
-        waitFor("the wins", () -> list.getCount() - list.getFooterViewsCount() == index);
-        View row = null;
-        for (int i = 0; row == null && i < index; i++) {
-            list.setSelection(i);
-            frames(200);
-            View v = list.getChildAt(i - list.getFirstVisiblePosition());
-            if (text(v, R.id.good_name).equals("足金转运珠")) {
-                row = v;
-            }
-        }
+        JsonObject beads = won.get(i).getAsJsonObject();
+        list.setSelection(i);
+        frames(300);
+        View row = list.getChildAt(i - list.getFirstVisiblePosition());
+        assertEquals("足金转运珠", text(row, R.id.good_name));
         assertEquals("幸运号码 : " + beads.get("q_user_code").getAsString(), text(row, R.id.luckycode));
         assertEquals("本期参与 : 45", text(row, R.id.total));
         assertEquals("等待奖品派发", text(row, R.id.status));
@@ -56,7 +51,7 @@ public class WinRecordTest extends MeTabTest {
         WinRecordActivity wins = open(R.id.user_layout_win_record);
         waitFor("the empty page", () -> shows(wins, "这里还什么都没有"));
         RecyclerView recommended = (RecyclerView) wins.findViewById(R.id.list_recommend);
-        com.google.gson.JsonArray served = get("/api/goods/recommend").getAsJsonArray("data");
+        JsonArray served = get("/api/goods/recommend").getAsJsonArray("data");
         String first = served.get(0).getAsJsonObject().get("title").getAsString();
         waitFor("the recommended goods", () -> recommended.getAdapter().getItemCount() == served.size() && shows(wins, first));
         ((ViewPager) root.findViewById(R.id.root_pager)).setCurrentItem(4);

@@ -28,10 +28,6 @@ import cn.raltalix.app.duobao.util.StringUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import retrofit.Callback;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
-
 /**
  * Form for adding a new shipping address or editing the one passed in as the "item" extra. A
  * non-null shipAddressItem means edit mode everywhere in this class.
@@ -264,7 +260,8 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
     }
 
     /**
-     * Called from SubmitDialogListener after the user confirms. SaveCallback handles the answer.
+     * Called from SubmitDialogListener after the user confirms. AddShipAddressSaveCallback handles the
+     * answer.
      */
     final void deleteAddress2() {
         showLoading("正在删除");
