@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -146,7 +147,7 @@ public class MyShareActivityTest extends MeTabTest {
     public void postsAShareOfTheWonGoodsWithAnAlbumPhotoAndACameraPhoto() {
         AddShareActivity add = openAddShare();
         JsonObject won = null;
-        for (com.google.gson.JsonElement e : ShareData.data(this, "/api/share/unshared?uid=10001")) {
+        for (JsonElement e : ShareData.data(this, "/api/share/unshared?uid=10001")) {
             if (e.getAsJsonObject().get("title").getAsString().equals("足金转运珠")) {
                 won = e.getAsJsonObject();
             }

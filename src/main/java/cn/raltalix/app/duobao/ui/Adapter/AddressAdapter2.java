@@ -25,6 +25,11 @@ public class AddressAdapter2 extends BaseAdapter {
         this.items = items;
     }
 
+    public void setData(ArrayList<AddressItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return items.size();

@@ -20,6 +20,8 @@ import cn.raltalix.app.duobao.core.ApiHolder;
 import cn.raltalix.app.duobao.data.Bean.User.ShipAddressItem;
 import cn.raltalix.app.duobao.data.Bean.User.UserInfo;
 import cn.raltalix.app.duobao.data.Bean.User.address.AddressItem;
+import cn.raltalix.app.duobao.data.Bean.User.address.AddressResponse;
+import cn.raltalix.app.duobao.data.Bean.base.BaseResponse;
 import cn.raltalix.app.duobao.ui.Adapter.AddressAdapter2;
 import cn.raltalix.app.duobao.ui.widget.ClearEditText;
 import cn.raltalix.app.duobao.util.Preferences;
@@ -27,6 +29,10 @@ import cn.raltalix.app.duobao.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * Form for adding a new shipping address or editing the one passed in as the "item" extra. A
@@ -315,6 +321,102 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         return validate;
     }
 
+    void showErrorLayout() {
+        showToast(getString(R.string.network_error));
+    }
+
+    /**
+     * Add-mode answer: replaces the level's list with the server items and rebinds the spinner. A
+     * non-OK state, null data or an empty list leaves the current list as it is, and failures are
+     * ignored.
+     */
+    private class LoadCallback implements retrofit.Callback<AddressResponse> {
+
+        final int level;
+
+        public LoadCallback(int level) {
+            this.level = level;
+        }
+
+        @Override
+        public void success(AddressResponse result, Response response) {
+            if (result.getStatus() == Constant.STATUS_OK) {
+                AddressResponse addressResponse = result;
+                if (addressResponse == null) return;
+                ArrayList<AddressItem> items = addressResponse.data;
+                if (items == null || items.isEmpty()) {
+                    return;
+                }
+                if (level == LEVEL_PROVINCE) {
+                    provinces = items;
+                    provinceAdapter.setData(provinces);
+                    // Rebinding resets the spinner to position 0, which fires the selection
+                    // listener for that entry.
+                    shipAddressEditAname.setAdapter(provinceAdapter);
+                } else if (level == LEVEL_CITY) {
+                    cities = items;
+                    cityAdapter.setData(cities);
+                    shipAddressEditBname.setAdapter(cityAdapter);
+                } else if (level == LEVEL_DISTRICT) {
+                    districts = items;
+                    districtAdapter.setData(districts);
+                    shipAddressEditCname.setAdapter(districtAdapter);
+                }
+            }
+        }
+
+        @Override
+        public void failure(RetrofitError retrofitError) {
+
+        }
+    }
+
+    /**
+     * Edit-mode answer: same as LoadCallback, then restoreSelection for the level. A network
+     * failure shows the error layout.
+     */
+    private class LoadAndRefreshCallback implements retrofit.Callback<AddressResponse> {
+
+        final int level;
+
+        public LoadAndRefreshCallback(int level) {
+            this.level = level;
+        }
+
+        @Override
+        public void success(AddressResponse result, Response response) {
+            if (result.getStatus() == Constant.STATUS_OK) {
+                AddressResponse addressResponse = result;
+                if (addressResponse == null) return;
+                ArrayList<AddressItem> items = addressResponse.data;
+                if (items == null || items.isEmpty()) {
+                    return;
+                }
+                if (level == LEVEL_PROVINCE) {
+                    provinces = items;
+                    provinceAdapter.setData(provinces);
+                    shipAddressEditAname.setAdapter(provinceAdapter);
+                    restoreSelection(level);
+                } else if (level == LEVEL_CITY) {
+                    cities = items;
+                    cityAdapter.setData(cities);
+                    shipAddressEditBname.setAdapter(cityAdapter);
+                    restoreSelection(level);
+                } else if (level == LEVEL_DISTRICT) {
+                    districts = items;
+                    districtAdapter.setData(districts);
+                    shipAddressEditCname.setAdapter(districtAdapter);
+                    restoreSelection(level);
+                }
+            }
+        }
+
+        @Override
+        public void failure(RetrofitError retrofitError) {
+            showErrorLayout();
+        }
+    }
+
     /**
      * Picking a province drops the chosen city and district and loads the cities under it.
      */
@@ -392,6 +494,49 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         @Override
         public void onClick(DialogInterface dialog, int which) {
             deleteAddress2();
+        }
+    }
+    /**
+     * Save answer: the screen closes with RESULT_OK only when the state is OK and msg is empty. A
+     * non-empty msg is shown as a toast and the screen stays open. Failure only hides the loading
+     * dialog.
+     */
+    class SubmitCallback implements Callback<BaseResponse> {
+        @Override
+        public void success(BaseResponse result, Response response) {
+            cn.raltalix.app.duobao.ui.widget.LoadingDialog.getInstance(AddShipAddressActivity.this).dismiss();
+            if (result.getStatus() == Constant.STATUS_OK) {
+                if (TextUtils.isEmpty(result.getMsg())) {
+                    setResult(RESULT_OK);
+                    AddShipAddressActivity.this.finish();
+                } else {
+                    showToast(result.getMsg());
+                }
+            }
+        }
+
+        @Override
+        public void failure(RetrofitError retrofitError) {
+            cn.raltalix.app.duobao.ui.widget.LoadingDialog.getInstance(AddShipAddressActivity.this).dismiss();
+        }
+    }
+
+    /**
+     * Delete answer: on OK it reports Constant.RESULT_DELETE to the caller and closes.
+     */
+    class SaveCallback implements Callback<BaseResponse> {
+        @Override
+        public void success(BaseResponse result, Response response) {
+            cn.raltalix.app.duobao.ui.widget.LoadingDialog.getInstance(AddShipAddressActivity.this).dismiss();
+            if (result.getStatus() == Constant.STATUS_OK) {
+                setResult(Constant.RESULT_DELETE);
+                AddShipAddressActivity.this.finish();
+            }
+        }
+
+        @Override
+        public void failure(RetrofitError retrofitError) {
+            cn.raltalix.app.duobao.ui.widget.LoadingDialog.getInstance(AddShipAddressActivity.this).dismiss();
         }
     }
 }
