@@ -36,7 +36,7 @@ public class RegActivityTest extends MeTabTest {
         resend.performClick();
         waitFor("the code", () -> server.lastSmsCode("13900000009") != null);
         assertFalse(resend.isEnabled());
-        assertEquals("89秒后重新发送", resend.getText().toString());
+        waitFor("the countdown", () -> "89秒后重新发送".equals(resend.getText().toString()));
 
         type(reg, "13900000009", "000000".equals(server.lastSmsCode("13900000009")) ? "111111" : "000000", "abc123");
         reg.findViewById(R.id.register_submit).performClick();

@@ -54,6 +54,7 @@ public class SettingActivityTest extends MeTabTest {
         Field diskCache = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
         diskCache.setAccessible(true);
         diskCache.set(null, null);
+        DiskLruCacheWrapper.get(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), 250 * 1024 * 1024);
     }
 
     @Test
