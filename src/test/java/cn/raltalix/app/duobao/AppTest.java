@@ -74,7 +74,6 @@ public abstract class AppTest {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> c = Robolectric.buildActivity(cls, intent);
             controllers.add(c);
-            settle();
             c.setup();
             frames(100);
             return c.get();
@@ -99,22 +98,6 @@ public abstract class AppTest {
             looper.runOneTask();
         }
         ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-    }
-
-    /**
-     * Runs frames while a task is due within the next frame (a pull-to-refresh header sliding
-     * back, say), at most two seconds: starting an activity idles the looper, which never ends
-     * while such a scroll runs on a clock that doesn't move.
-     */
-    protected static void settle() {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 120; i++) {
-            Duration next = looper.getNextScheduledTaskTime();
-            if (next.isZero() || next.toMillis() > android.os.SystemClock.uptimeMillis() + 16) {
-                return;
-            }
-            frame();
-        }
     }
 
     protected static void frames(int ms) {

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
@@ -45,7 +46,7 @@ public class SettingActivityTest extends MeTabTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Glide and its disk cache are one per process; each test's app starts with its own. */
+    /** Glide and its disk cache are one per process: each test's app starts with its own, in its cache dir. */
     @Before
     public void freshGlide() throws ReflectiveOperationException {
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");
@@ -54,7 +55,8 @@ public class SettingActivityTest extends MeTabTest {
         Field diskCache = DiskLruCacheWrapper.class.getDeclaredField("wrapper");
         diskCache.setAccessible(true);
         diskCache.set(null, null);
-        DiskLruCacheWrapper.get(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()), 250 * 1024 * 1024);
+        DiskLruCacheWrapper.get(Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication()),
+                DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
     }
 
     @Test
