@@ -1,8 +1,8 @@
 /*
  * Billing stand-in for the payment provider (its SDK and service can't be had here). It never
- * takes money: every payment answers unpaid. Only test code may switch it to paid
- * (setPaidForTests); a paid payment then tells the merchant's server at the order's notify url,
- * as the provider's service would, and answers paid.
+ * takes money: every payment answers unpaid. Nothing here can switch it to paid; only test code
+ * may (it sets the private flag itself). A paid payment then tells the merchant's server at the
+ * order's notify url, as the provider's service would, and answers paid.
  */
 package com.billing;
 
@@ -19,11 +19,6 @@ public final class PayProvider {
     private static volatile boolean paid;
 
     private PayProvider() {
-    }
-
-    /** Called only from tests: makes later payments succeed. */
-    public static void setPaidForTests(boolean value) {
-        paid = value;
     }
 
     /**

@@ -40,7 +40,7 @@ public class CheckoutTest extends AppTest {
 
     @After
     public void unpaid() {
-        PayProvider.setPaidForTests(false);
+        CheckoutTest.setPaid(false);
     }
 
     /** The backend's JSON answer to a GET, or to a POST when a form (or JSON) body is given. */
@@ -102,7 +102,7 @@ public class CheckoutTest extends AppTest {
         assertEquals(sold1, sold(first));
 
         // Paid: the backend records the purchase and the result lists the codes.
-        PayProvider.setPaidForTests(true);
+        CheckoutTest.setPaid(true);
         result.finish();
         cart.findViewById(R.id.submit).performClick();
         result = pay(startNext());
@@ -155,5 +155,16 @@ public class CheckoutTest extends AppTest {
         assertEquals(0, status("/api/pay/notify", "pay_dingdan=" + pay + "&money=3"));
         assertEquals(sold + 3, sold(shop));
         assertEquals(0, status("/api/pay/result?uid=10001&type=1&dingdan=" + pay, null));
+    }
+
+    /** Switches the billing stand-in to paid or back; only tests may, so it is done from here. */
+    static void setPaid(boolean paid) {
+        try {
+            java.lang.reflect.Field field = PayProvider.class.getDeclaredField("paid");
+            field.setAccessible(true);
+            field.setBoolean(null, paid);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.billing.PayProvider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +20,7 @@ public class RechargeTest extends MeTabTest {
 
     @After
     public void unpaid() {
-        PayProvider.setPaidForTests(false);
+        CheckoutTest.setPaid(false);
     }
 
     private int money() {
@@ -54,12 +53,16 @@ public class RechargeTest extends MeTabTest {
         result.finish();
 
         // Paid, from the history's own button: the history refreshes and the coins grow.
-        PayProvider.setPaidForTests(true);
+        CheckoutTest.setPaid(true);
         ChangeRecordActivity history = open(R.id.user_layout_charge);
         waitFor("the history", () -> shows(history, "未付款"));
         tap(history.editButton);
         submit(startNext(), "35");
-        waitFor("the new top-up in the history", () -> shows(history, "35"));
+        android.widget.ListView list = (android.widget.ListView) history.findViewById(R.id.list_view);
+        waitFor("the new top-up in the history", () -> {
+            list.setSelection(0);
+            return shows(history, "35");
+        });
         // The history's header closes in a second after its refresh, and a start idles the looper.
         frames(2500);
         PayCallBackActivity paid = startNext();

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 
@@ -28,5 +30,13 @@ public class RootAcitivityTest extends AppTest {
         EventBus.getDefault().post(event);
         frames(500);
         assertEquals(3, pager.getCurrentItem());
+
+        // each tab of the bar opens its page
+        TabLayout tabs = (TabLayout) root.findViewById(R.id.root_tabs);
+        for (int i = 4; i >= 0; i--) {
+            ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
+            frames(500);
+            assertEquals(i, pager.getCurrentItem());
+        }
     }
 }
