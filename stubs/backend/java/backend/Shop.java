@@ -644,13 +644,18 @@ final class Shop {
         return u;
     }
 
-    synchronized User login(String mobile, String md5Password) {
-        User found = null;
+    /** The account a mobile number belongs to, or null. */
+    private User byMobile(String mobile) {
         for (User u : users.values()) {
             if (!u.mobile.isEmpty() && u.mobile.equals(mobile)) {
-                found = u;
+                return u;
             }
         }
+        return null;
+    }
+
+    synchronized User login(String mobile, String md5Password) {
+        User found = byMobile(mobile);
         if (found == null) {
             throw new Fail("该手机号尚未注册");
         }
@@ -730,10 +735,8 @@ final class Shop {
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             throw new Fail("手机号格式不正确");
         }
-        for (User o : users.values()) {
-            if (mobile.equals(o.mobile)) {
-                throw new Fail("该手机号已注册，请直接登录");
-            }
+        if (byMobile(mobile) != null) {
+            throw new Fail("该手机号已注册，请直接登录");
         }
         if (md5Password == null || !md5Password.matches("[0-9a-fA-F]{32}")) {
             throw new Fail("密码格式不正确");
@@ -747,12 +750,7 @@ final class Shop {
 
     /** Password recovery: after the mobile's SMS code, the account's password becomes the new one. */
     synchronized void resetPassword(String mobile, String code, String password) {
-        User found = null;
-        for (User u : users.values()) {
-            if (!u.mobile.isEmpty() && u.mobile.equals(mobile)) {
-                found = u;
-            }
-        }
+        User found = byMobile(mobile);
         if (found == null) {
             throw new Fail("该手机号尚未注册");
         }
@@ -787,10 +785,9 @@ final class Shop {
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             throw new Fail("手机号格式不正确");
         }
-        for (User o : users.values()) {
-            if (o != u && mobile.equals(o.mobile)) {
-                throw new Fail("该手机号已被其他账号绑定");
-            }
+        User holder = byMobile(mobile);
+        if (holder != null && holder != u) {
+            throw new Fail("该手机号已被其他账号绑定");
         }
         checkSmsCode(mobile, code);
         u.mobile = mobile;

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,7 +21,6 @@ import java.util.Map;
 import cn.jpush.android.api.JPushInterface;
 import cn.raltalix.app.duobao.ui.Activity.User.BindActivity;
 import cn.raltalix.app.duobao.ui.Activity.User.LoginActivity;
-import cn.raltalix.app.duobao.ui.Fragment.UserFragment;
 import cn.raltalix.app.duobao.util.Preferences;
 
 /** Logging in: phone and password on the me tab and in LoginActivity, and third-party sign-in. */
@@ -40,14 +36,7 @@ public class LoginTest extends MeTabTest {
                     R.id.goods_add_cart, new ArrayList<>()).isEmpty());
             frames(2000);
         }
-        ((TabLayout) t.root.findViewById(R.id.root_tabs)).getTabAt(4).select();
-        frames(300);
-        for (Fragment f : ((FragmentActivity) t.root).getSupportFragmentManager().getFragments()) {
-            if (f instanceof UserFragment) {
-                t.me = f.getView();
-            }
-        }
-        return t.me;
+        return t.selectMeTab();
     }
 
     /** Opens the me tab and logs in there as the seed user 13800000001. */

@@ -36,9 +36,8 @@ public abstract class MeTabTest extends AppTest {
         return loginOnMeTab("13800000001", "123456", "余额: 120 抢宝币");
     }
 
-    /** Logs in as that user on the me tab, then waits for the text it shows logged in. */
-    protected View loginOnMeTab(String mobile, String password, String shown) {
-        root = launch();
+    /** Selects the me tab of the launched root and keeps the me fragment's view in me. */
+    protected View selectMeTab() {
         ((TabLayout) root.findViewById(R.id.root_tabs)).getTabAt(4).select();
         frames(300);
         for (Fragment f : ((FragmentActivity) root).getSupportFragmentManager().getFragments()) {
@@ -46,6 +45,13 @@ public abstract class MeTabTest extends AppTest {
                 me = f.getView();
             }
         }
+        return me;
+    }
+
+    /** Logs in as that user on the me tab, then waits for the text it shows logged in. */
+    protected View loginOnMeTab(String mobile, String password, String shown) {
+        root = launch();
+        selectMeTab();
         ((EditText) me.findViewById(R.id.email)).setText(mobile);
         ((EditText) me.findViewById(R.id.password)).setText(password);
         me.findViewById(R.id.login).performClick();
@@ -60,13 +66,7 @@ public abstract class MeTabTest extends AppTest {
         Preferences.saveUserInfo(app, new Gson().fromJson(get("/api/user/info?uid=" + uid).get("data"), UserInfo.class));
         Preferences.setBoolean(app, "isLogin", true);
         root = launch();
-        ((TabLayout) root.findViewById(R.id.root_tabs)).getTabAt(4).select();
-        frames(300);
-        for (Fragment f : ((FragmentActivity) root).getSupportFragmentManager().getFragments()) {
-            if (f instanceof UserFragment) {
-                me = f.getView();
-            }
-        }
+        selectMeTab();
         HomeScreen.waitForGoods(root);
         return me;
     }

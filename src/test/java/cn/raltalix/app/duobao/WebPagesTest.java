@@ -115,13 +115,7 @@ public class WebPagesTest extends MeTabTest {
     @Test
     public void recoversAPasswordThroughTheServersFormThenLogsInWithIt() {
         root = launch();
-        ((android.support.design.widget.TabLayout) root.findViewById(R.id.root_tabs)).getTabAt(4).select();
-        frames(300);
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) root).getSupportFragmentManager().getFragments()) {
-            if (f instanceof cn.raltalix.app.duobao.ui.Fragment.UserFragment) {
-                me = f.getView();
-            }
-        }
+        selectMeTab();
         WebViewActivity recovery = open(R.id.login_forget);
         assertTrue(shows(recovery, "找回密码"));
         String url = GoodsScreens.loaded(recovery);

@@ -37,18 +37,4 @@ public class LoadMoreListViewContainer extends LoadMoreContainerBase {
         return listView;
     }
 
-    /** Same as useDefaultFooter(). */
-    public void init() {
-        useDefaultFooter();
-    }
-
-    /** Same as useDefaultFooter(). */
-    public void reset() {
-        useDefaultFooter();
-    }
-
-    /** Same as useDefaultFooter(). */
-    public void initFooter() {
-        useDefaultFooter();
-    }
 }

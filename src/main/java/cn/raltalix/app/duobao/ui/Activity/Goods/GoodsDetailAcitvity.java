@@ -171,7 +171,7 @@ public class GoodsDetailAcitvity extends BaseActivity
         ivLoading.updateVisibility();
 
         detailActivityCustomSwipeRefreshLayout.setPtrHandler(new GoodsDetailPtrHandler(this));
-        loadMoreListViewContainer.init();
+        loadMoreListViewContainer.useDefaultFooter();
         loadMoreListViewContainer.setShowLoadingForFirstPage(true);
         loadMoreListViewContainer.setLoadMoreHandler(new GoodsDetailLoadMoreListener(this));
 

@@ -84,7 +84,7 @@ public class ShareActivity extends BaseNavActivity implements View.OnClickListen
         swipeRefreshLayout.setHeaderView(header);
         swipeRefreshLayout.setPtrHandler(new SharePtrHandler(this));
         //配置载入中摆设
-        loadMoreContentContainer.reset();
+        loadMoreContentContainer.useDefaultFooter();
         loadMoreContentContainer.setAutoLoadMore(true);
         loadMoreContentContainer.setShowLoadingForFirstPage(true);
         loadMoreContentContainer.setLoadMoreHandler(new ShareLoadMoreListener(this));

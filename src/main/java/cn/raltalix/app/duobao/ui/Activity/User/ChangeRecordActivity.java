@@ -73,7 +73,7 @@ public class ChangeRecordActivity extends BaseNavActivity implements View.OnClic
 
         loadMoreContentContainer.setAutoLoadMore(true);
         loadMoreContentContainer.setShowLoadingForFirstPage(true);
-        loadMoreContentContainer.initFooter();
+        loadMoreContentContainer.useDefaultFooter();
 
         CustomRefreshHeader header = new CustomRefreshHeader(this);
         swipeRefreshLayout.addPtrUIHandler(header);
