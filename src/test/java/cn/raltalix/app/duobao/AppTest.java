@@ -20,6 +20,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,6 +98,32 @@ public abstract class AppTest {
             fail("the app started no activity");
         }
         return start(intent);
+    }
+
+    /** The body of the answer to a GET of url, or to a POST of body as that content type. */
+    protected static String http(String url, String type, byte[] body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", type);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body);
+                }
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The backend's JSON answer to a GET of path, or to a POST of a form (or JSON) body. */
+    protected JsonObject api(String path, String form) {
+        String type = form != null && form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded";
+        byte[] body = form == null ? null : form.getBytes(StandardCharsets.UTF_8);
+        return new JsonParser().parse(http("http://localhost:" + server.port() + path, type, body)).getAsJsonObject();
     }
 
     /** One frame: the main looper's due tasks (bounded), then 16 ms on the clock. */

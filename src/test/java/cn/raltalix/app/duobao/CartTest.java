@@ -138,7 +138,7 @@ public class CartTest extends AppTest {
         assertTrue(findText(cart, "合计：" + rest + "夺宝币") != null);
 
         // A 10-yuan goods added without a count takes one step of its price; adds merge and cap.
-        GoodsItem ten = new Gson().fromJson(CheckoutTest.api(this, "/api/goods/list?page=1&gonum=10", null)
+        GoodsItem ten = new Gson().fromJson(api("/api/goods/list?page=1&gonum=10", null)
                 .getAsJsonArray("data").get(0), GoodsItem.class);
         int tenRest = Integer.parseInt(ten.getZongrenshu()) - Integer.parseInt(ten.getCanyurenshu());
         manager.addGoods(ten);

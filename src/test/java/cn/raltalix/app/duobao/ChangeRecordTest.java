@@ -23,7 +23,7 @@ public class ChangeRecordTest extends MeTabTest {
         loginOnMeTab();
         // Nine new top-ups of 1..9 yuan join the three of the seed: two pages.
         for (int i = 1; i <= 9; i++) {
-            CheckoutTest.api(this, "/api/pay/recharge", "uid=10001&pay_type=11&money=" + i);
+            api("/api/pay/recharge", "uid=10001&pay_type=11&money=" + i);
         }
         ChangeRecordActivity history = open(R.id.user_layout_charge);
         ListView list = (ListView) history.findViewById(R.id.list_view);

@@ -11,8 +11,6 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import com.billing.PayProvider;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -20,14 +18,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.After;
 import org.junit.Test;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.Scanner;
 
 import cn.raltalix.app.duobao.cart.CartManager;
 import cn.raltalix.app.duobao.ui.Activity.Pay.OrderAcitvity;
@@ -43,27 +34,8 @@ public class CheckoutTest extends AppTest {
         CheckoutTest.setPaid(false);
     }
 
-    /** The backend's JSON answer to a GET, or to a POST when a form (or JSON) body is given. */
-    static JsonObject api(AppTest t, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + t.server.port() + path).openConnection();
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-                try (OutputStream os = c.getOutputStream()) {
-                    os.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                return new JsonParser().parse(s.useDelimiter("\\A").next()).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private int sold(String shopId) {
-        return api(this, "/api/goods/detail?id=" + shopId, null).getAsJsonObject("data").get("canyurenshu").getAsInt();
+        return api("/api/goods/detail?id=" + shopId, null).getAsJsonObject("data").get("canyurenshu").getAsInt();
     }
 
     /** Submits the order screen and opens the pay result it leads to. */
@@ -113,7 +85,7 @@ public class CheckoutTest extends AppTest {
     }
 
     private int status(String path, String body) {
-        return api(this, path, body).get("status").getAsInt();
+        return api(path, body).get("status").getAsInt();
     }
 
     private String order(String shopId, int num, int total) {
@@ -147,7 +119,7 @@ public class CheckoutTest extends AppTest {
 
         // The provider's notice must match the amount; a repeated notice buys nothing more.
         int sold = sold(shop);
-        String pay = api(this, create, order(shop, 3, 3)).get("pay_dingdan").getAsString();
+        String pay = api(create, order(shop, 3, 3)).get("pay_dingdan").getAsString();
         assertEquals(1, status("/api/pay/notify", "pay_dingdan=" + pay + "&money=2"));
         assertEquals(1, status("/api/pay/result?uid=10001&type=1&dingdan=" + pay, null));
         assertEquals(1, status("/api/pay/notify", "pay_dingdan=P1&money=3"));

@@ -12,10 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -69,11 +65,11 @@ final class GoodsScreens {
     }
 
     static String get(String url) {
-        return http(url, null, null);
+        return AppTest.http(url, null, null);
     }
 
     static String post(String url, String type, String body) {
-        return http(url, type, body);
+        return AppTest.http(url, type, body.getBytes(StandardCharsets.UTF_8));
     }
 
     static JsonObject getJson(BackendServer server, String path) {
@@ -101,24 +97,5 @@ final class GoodsScreens {
         JsonObject paid = new JsonParser().parse(post(base(server) + "/api/pay/notify", "application/x-www-form-urlencoded",
                 "pay_dingdan=" + o.get("pay_dingdan").getAsString() + "&money=" + num)).getAsJsonObject();
         assertEquals(paid.toString(), 0, paid.get("status").getAsInt());
-    }
-
-    private static String http(String url, String type, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            if (body != null) {
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", type);
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -10,9 +10,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,12 +139,8 @@ final class HomeScreen {
 
     /** The data array of a GET to the backend. */
     static JsonArray data(BackendServer server, String pathAndQuery) {
-        try (InputStreamReader in = new InputStreamReader(new URL("http://localhost:" + server.port() + pathAndQuery).openStream(),
-                StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return new JsonParser().parse(AppTest.http("http://localhost:" + server.port() + pathAndQuery, null, null))
+                .getAsJsonObject().getAsJsonArray("data");
     }
 
     static List<String> titles(JsonArray goods) {

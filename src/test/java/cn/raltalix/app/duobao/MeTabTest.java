@@ -12,15 +12,8 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import cn.raltalix.app.duobao.data.Bean.User.UserInfo;
 import cn.raltalix.app.duobao.ui.Fragment.UserFragment;
@@ -82,27 +75,12 @@ public abstract class MeTabTest extends AppTest {
 
     /** The JSON answer of a GET to the backend. */
     protected JsonObject get(String pathAndQuery) {
-        try (InputStreamReader in = new InputStreamReader(new URL("http://localhost:" + server.port() + pathAndQuery).openStream(),
-                StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return api(pathAndQuery, null);
     }
 
     /** The JSON answer of a form POST to the backend, as another device of the user would send. */
     protected JsonObject post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.port() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                return new JsonParser().parse(in).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return api(path, form);
     }
 
     /** Taps a view as a user can: only while it is shown and enabled. */

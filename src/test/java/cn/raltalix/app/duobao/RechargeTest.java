@@ -3,10 +3,8 @@ package cn.raltalix.app.duobao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
-
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +22,7 @@ public class RechargeTest extends MeTabTest {
     }
 
     private int money() {
-        return CheckoutTest.api(this, "/api/user/info?uid=10001", null).getAsJsonObject("data").get("money").getAsInt();
+        return api("/api/user/info?uid=10001", null).getAsJsonObject("data").get("money").getAsInt();
     }
 
     /** Picks a preset amount, or types one that is none, picks WeChat pay and submits. */

@@ -11,14 +11,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
-import java.util.Scanner;
 
 import backend.BackendServer;
 import cn.raltalix.app.duobao.data.config.AppConfig;
@@ -45,21 +40,8 @@ final class ShareData {
     }
 
     static JsonObject send(AppTest t, String path, String contentType, byte[] body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + t.server.port() + path).openConnection();
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", contentType);
-                try (OutputStream os = c.getOutputStream()) {
-                    os.write(body);
-                }
-            }
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                return new JsonParser().parse(s.useDelimiter("\\A").next()).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return new JsonParser().parse(AppTest.http("http://localhost:" + t.server.port() + path, contentType, body))
+                .getAsJsonObject();
     }
 
     private static JsonObject ok(JsonObject answer) {
