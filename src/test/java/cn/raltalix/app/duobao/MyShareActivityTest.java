@@ -2,7 +2,6 @@ package cn.raltalix.app.duobao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,10 +185,11 @@ public class MyShareActivityTest extends MeTabTest {
         assertEquals("0", posted.get("status").getAsString());
         assertEquals(2, posted.getAsJsonArray("photolist").size());
 
-        waitFor("the new share, pending", () -> row(myShares, R.id.share_list_title, "足金转运珠到手啦") != null);
+        waitFor("the new share, and the won goods no longer unshared",
+                () -> row(myShares, R.id.share_list_title, "足金转运珠到手啦") != null
+                        && row(myShares, R.id.good_name, "足金转运珠") == null);
         View mineRow = row(myShares, R.id.share_list_title, "足金转运珠到手啦");
         assertEquals("未审核", status(myShares, "足金转运珠到手啦"));
-        assertNull(row(myShares, R.id.good_name, "足金转运珠"));
 
         mineRow.performClick();
         ShareDetailActivity detail = startNext();
