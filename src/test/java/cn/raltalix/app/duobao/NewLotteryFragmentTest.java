@@ -17,6 +17,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.raltalix.app.duobao.ui.Activity.Goods.GoodsDetailAcitvity;
 import cn.raltalix.app.duobao.ui.Activity.User.UserCenterActivity;
@@ -73,6 +75,8 @@ public class NewLotteryFragmentTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsCountdownsAndWinnersOpensDetailAndProfileAndLoadsTheNextPage() throws Exception {
         // Nuts (goods 13) sold out a minute before start and counts down for a few more seconds;
         // three periods of the fuel card sold out now make eleven draws, one more than a page.
@@ -106,6 +110,8 @@ public class NewLotteryFragmentTest extends AppTest {
         assertEquals("45", text(revealed, R.id.result_revealed_num));
         assertEquals(DateUtils.formatDateTimeFromSeconds(won.get("endtime").getAsString()),
                 text(revealed, R.id.result_revealed_time));
+        // At 360dp each label and its value read on one line.
+        assertEquals(1, ((TextView) revealed.findViewById(R.id.result_revealed_time)).getLineCount());
 
         revealed.findViewById(R.id.result_revealed_wrapper).performClick();
         Activity profile = startNext();

@@ -49,6 +49,7 @@ public class ShareActivityTest extends AppTest {
         for (Fragment f : ((FragmentActivity) root).getSupportFragmentManager().getFragments()) {
             if (f instanceof ShareFragment) {
                 ListView entries = (ListView) f.getView().findViewById(R.id.list_view);
+                assertTrue(findText(entries, "晒单分享") != null);
                 entries.performItemClick(entries.getChildAt(0), 0, 0);
             }
         }

@@ -1,6 +1,7 @@
 package cn.raltalix.app.duobao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
@@ -43,6 +44,7 @@ public class WinRecordTest extends MeTabTest {
         assertEquals("本期参与 : 45", text(row, R.id.total));
         assertEquals("等待奖品派发", text(row, R.id.status));
         assertTrue(row.findViewById(R.id.status_wrapper).isShown());
+        assertFalse(row.findViewById(R.id.button).isShown());
     }
 
     @Test
