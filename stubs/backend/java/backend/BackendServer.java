@@ -183,6 +183,7 @@ public final class BackendServer {
         routes.put("GET /api/record/codes", this::codes);
         routes.put("GET /api/record/wins", this::wins);
         routes.put("GET /api/bonus/list", this::bonus);
+        routes.put("POST /api/bonus/exchange", this::bonusExchange);
         routes.put("GET /api/pay/charge_records", this::chargeRecords);
         routes.put("GET /api/pay/result", this::payResult);
         routes.put("POST /api/order/create", this::orderCreate);
@@ -1018,6 +1019,11 @@ public final class BackendServer {
                     "endtime", secs(c.endtime), "content", c.content));
         }
         return ok(out);
+    }
+
+    private Object bonusExchange(Req r) {
+        shop.redeemCoupon(r.s("uid"), r.s("code"));
+        return envelope(0, "兑换成功", null);
     }
 
     private Object chargeRecords(Req r) {

@@ -166,6 +166,8 @@ final class Shop {
         /** Seed: days until it expires (negative = already expired). */
         int daysLeft = 30;
         boolean used;
+        /** Seed: the exchange code that redeems it (coupon_codes.json). */
+        String code;
         transient User user;
         transient long endtime;
     }
@@ -273,6 +275,8 @@ final class Shop {
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, User> byOpenid = new HashMap<>();
     final List<Coupon> coupons = new ArrayList<>();
+    /** Exchange codes not yet redeemed, each good once. */
+    final Map<String, Coupon> couponCodes = new HashMap<>();
     final List<Charge> charges = new ArrayList<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Share> shares = new ArrayList<>();
@@ -350,6 +354,10 @@ final class Shop {
                 }
                 charges.add(c);
             }
+        }
+        List<Coupon> codes = read(dir, "coupon_codes.json", new TypeToken<List<Coupon>>() { }.getType());
+        for (Coupon c : codes) {
+            couponCodes.put(c.code, c);
         }
         releases.addAll(read(dir, "versions.json", new TypeToken<List<Release>>() { }.getType()));
         List<SeedPurchase> purchases = read(dir, "purchases.json", new TypeToken<List<SeedPurchase>>() { }.getType());
@@ -767,6 +775,19 @@ final class Shop {
             throw new Fail("昵称不能为空");
         }
         u.username = username;
+    }
+
+    /** Redeems an exchange code: its coupon becomes the user's, usable from now for its days. */
+    synchronized void redeemCoupon(String uid, String code) {
+        User u = user(uid);
+        Coupon c = code == null ? null : couponCodes.remove(code.trim());
+        if (c == null) {
+            throw new Fail("兑换码无效或已被使用");
+        }
+        c.user = u;
+        c.id = String.valueOf(coupons.size() + 1);
+        c.endtime = System.currentTimeMillis() + c.daysLeft * 86400000L;
+        coupons.add(c);
     }
 
     /** The newest release of the seed's versions.json, or null when there is none. */

@@ -194,6 +194,11 @@ public interface ApiService {
     void listbonus(@Query("uid") String uid, @Query("type") int type, @Query("page") int page,
                    @Query("x") String x, Callback<BounsResponse> cb);
 
+    /** Redeems an exchange code for a coupon of the user's. */
+    @FormUrlEncoded
+    @POST("/api/bonus/exchange")
+    void exchangeBonus(@Field("uid") String uid, @Field("code") String code, Callback<BaseResponse> cb);
+
     /** Top-up records, 10 a page from page 1. */
     @GET("/api/pay/charge_records")
     void charerecordlist(@Query("uid") String uid, @Query("page") int page, Callback<PayListResponse> cb);

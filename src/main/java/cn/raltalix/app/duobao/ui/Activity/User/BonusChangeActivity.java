@@ -1,5 +1,6 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,13 +14,15 @@ import butterknife.ButterKnife;
 
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.base.BaseNavActivity;
+import cn.raltalix.app.duobao.core.ApiHolder;
 import cn.raltalix.app.duobao.ui.widget.ClearEditText;
+import cn.raltalix.app.duobao.util.Preferences;
 
 /**
- * Exchange screen. initData only sets the title and hides layoutYanzheng; no listeners are
- * attached to the bound views.
+ * Exchange screen: 兑换 sends the code, and BonusExchangeCallback closes the screen once the
+ * coupon is the user's. initData sets the title and hides layoutYanzheng.
  */
-public class BonusChangeActivity extends BaseNavActivity {
+public class BonusChangeActivity extends BaseNavActivity implements View.OnClickListener {
 
     @Bind(R.id.et_exchange)
     ClearEditText etExchange;
@@ -49,5 +52,18 @@ public class BonusChangeActivity extends BaseNavActivity {
 
         // Starts hidden and is not shown anywhere in this class.
         layoutYanzheng.setVisibility(View.GONE);
+        btGoexchange.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        String code = etExchange.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
+            showToast("请输入红包兑换码");
+            return;
+        }
+        hideSoftInput();
+        showLoading("正在兑换");
+        ApiHolder.getService().exchangeBonus(Preferences.loadUserInfo(this).getUid(), code, new BonusExchangeCallback(this));
     }
 }

@@ -21,6 +21,7 @@ import cn.raltalix.app.duobao.data.Bean.User.UserInfo;
 import cn.raltalix.app.duobao.data.Bean.User.bouns.BonunsCloseEvent;
 import cn.raltalix.app.duobao.data.Bean.User.bouns.BounsItem;
 import cn.raltalix.app.duobao.data.bus.ChangePageEvent;
+import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
 import cn.raltalix.app.duobao.ui.Adapter.BounsItemAdapter;
 import cn.raltalix.app.duobao.ui.Adapter.ListRecommAdapter;
 import cn.raltalix.app.duobao.ui.view.CustomRefreshHeader;
@@ -125,6 +126,11 @@ public class BonusItemFragment extends BaseFragment implements View.OnClickListe
             ApiHolder.getService().
                     listbonus(userInfo.getUid(), type, page, "", new BonusListCallback(this));
         }
+    }
+
+    /** The user's coupons changed (a code was redeemed). */
+    public void onEventMainThread(UserRefrshEvent event) {
+        loadBonus(false);
     }
 
     /**
