@@ -48,6 +48,7 @@ public class BindActivityTest extends MeTabTest {
         bind.findViewById(R.id.action_edit).performClick();
         waitFor("the bound phone", () -> "13700000007".equals(Preferences.loadUserInfo(root).getMobile()));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.isFinishing());
 
         me.findViewById(R.id.user_recharge).performClick();
         assertEquals(ReChargeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())

@@ -12,6 +12,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -120,11 +121,15 @@ public class LoginTest extends MeTabTest {
         Map<String, String> profile = new HashMap<>();
         profile.put("openid", "qq-openid-demo");
         profile.put("screen_name", "QQ用户");
-        UMShareAPI.setProfile(SHARE_MEDIA.QQ, profile);
         try {
             root = CartTest.launchAndAdd(this, 1);
             CartTest.cartTab(root).findViewById(R.id.submit).performClick();
             Activity login = startNext();
+            // No QQ client yet: nothing happens, and no spinner stays up.
+            login.findViewById(R.id.auth_qq_image).performClick();
+            frames(100);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            UMShareAPI.setProfile(SHARE_MEDIA.QQ, profile);
             login.findViewById(R.id.auth_qq_image).performClick();
             waitFor("the login screen to close", login::isFinishing);
             assertTrue(startNext() instanceof BindActivity);

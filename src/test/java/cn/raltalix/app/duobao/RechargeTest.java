@@ -66,5 +66,6 @@ public class RechargeTest extends MeTabTest {
         PayCallBackActivity paid = startNext();
         waitFor("the pay result", () -> shows(paid, "成功充值35元"));
         assertEquals(155, money());
+        waitFor("the new balance on the me tab", () -> findText(me, "余额: 155 抢宝币") != null);
     }
 }

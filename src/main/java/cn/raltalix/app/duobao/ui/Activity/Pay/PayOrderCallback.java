@@ -7,6 +7,7 @@ import com.billing.PayProvider;
 import cn.raltalix.app.duobao.base.BaseActivity;
 import cn.raltalix.app.duobao.data.Bean.User.pay.PayResponse;
 import cn.raltalix.app.duobao.data.bus.PayEvent;
+import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
 import de.greenrobot.event.EventBus;
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -14,7 +15,8 @@ import retrofit.client.Response;
 
 /**
  * Answer of order or top-up creation: pays the order through the payment provider off the main
- * thread, posts PayEvent with the outcome and opens the pay result page of the given type.
+ * thread, posts PayEvent with the outcome (and UserRefrshEvent once paid, for the new balance) and
+ * opens the pay result page of the given type.
  */
 class PayOrderCallback implements Callback<PayResponse> {
     private final BaseActivity activity;
@@ -51,6 +53,9 @@ class PayOrderCallback implements Callback<PayResponse> {
         PayEvent event = new PayEvent();
         event.isSuccess = paid;
         EventBus.getDefault().post(event);
+        if (paid) {
+            EventBus.getDefault().post(new UserRefrshEvent());
+        }
         Intent intent = new Intent(activity, PayCallBackActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("code", r.dingdan);

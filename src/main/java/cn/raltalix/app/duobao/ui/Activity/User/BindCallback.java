@@ -10,8 +10,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Handles the result of binding a mobile number. Dialogs are dismissed on every outcome, success
- * or failure.
+ * Handles the result of binding a mobile number: a bound number closes the screen. Dialogs are
+ * dismissed on every outcome, success or failure.
  */
 class BindCallback implements Callback<BaseResponse> {
     final BindActivity bindActivity;
@@ -34,6 +34,7 @@ class BindCallback implements Callback<BaseResponse> {
             bindActivity.userInfo.setMobile(bindActivity.etMobile.getText().toString());
             Preferences.saveUserInfo(bindActivity, bindActivity.userInfo);
             EventBus.getDefault().post(new UserRefrshEvent());
+            bindActivity.finish();
         } else {
             // Any other status shows the server's message as it is.
             bindActivity.showToast(response.getMsg());

@@ -154,12 +154,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (shareApi.isInstall(this, SHARE_MEDIA.QQ)) {
                     SHARE_MEDIA SPlatform = SHARE_MEDIA.QQ;
                     shareApi.doOauthVerify(this, SPlatform, authListener);
+                } else {
+                    hideLoading();
                 }
                 break;
             case 2:
                 if (shareApi.isInstall(this, SHARE_MEDIA.SINA)) {
                     SHARE_MEDIA SinaPlatform = SHARE_MEDIA.SINA;
                     shareApi.doOauthVerify(this, SinaPlatform, authListener);
+                } else {
+                    hideLoading();
                 }
                 break;
         }
