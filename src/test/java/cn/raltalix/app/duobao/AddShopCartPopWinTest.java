@@ -28,7 +28,7 @@ public class AddShopCartPopWinTest extends AppTest {
         HomeScreen.waitForGoods(root);
         HomeScreen.card(root, "扫地机器人").performClick();
         Activity detail = startNext();
-        waitFor("the buy bar", () -> detail.findViewById(R.id.layout_buyNow).isShown());
+        waitForGoods(detail, "扫地机器人");
 
         detail.findViewById(R.id.bt_addGood2Cart).performClick();
         View picker = popup().findViewById(R.id.goodDetailNumberPicker);
@@ -62,7 +62,7 @@ public class AddShopCartPopWinTest extends AppTest {
 
         HomeScreen.card(root, "足金转运珠").performClick();
         Activity gold = startNext();
-        waitFor("the buy bar", () -> gold.findViewById(R.id.layout_buyNow).isShown());
+        waitForGoods(gold, "足金转运珠");
         gold.findViewById(R.id.bt_addGood2Cart).performClick();
         View picker = popup().findViewById(R.id.goodDetailNumberPicker);
         assertEquals("10", input(picker).getText().toString());
@@ -83,7 +83,7 @@ public class AddShopCartPopWinTest extends AppTest {
 
         HomeScreen.card(root, "加油卡 100元").performClick();
         Activity fuel = startNext();
-        waitFor("the buy bar", () -> fuel.findViewById(R.id.layout_buyNow).isShown());
+        waitForGoods(fuel, "加油卡 100元");
         fuel.findViewById(R.id.bt_addGood2Cart).performClick();
         picker = popup().findViewById(R.id.goodDetailNumberPicker);
         assertEquals("5", input(picker).getText().toString());
@@ -92,6 +92,11 @@ public class AddShopCartPopWinTest extends AppTest {
         assertEquals(2, CartManager.getInstance().getSize());
         assertEquals("加油卡 100元", CartManager.getInstance().getItemAt(1).title);
         assertEquals(5, CartManager.getInstance().getItemAt(1).count);
+    }
+
+    /** The buy bar shows before the detail's goods, which the pop-up is made from, arrive. */
+    static void waitForGoods(Activity detail, String title) {
+        waitFor("the goods and the buy bar", () -> shows(detail, title) && detail.findViewById(R.id.layout_buyNow).isShown());
     }
 
     static View popup() {

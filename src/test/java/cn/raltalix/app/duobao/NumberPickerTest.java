@@ -25,5 +25,14 @@ public class NumberPickerTest {
         picker.setCurrtCount(120);
         assertEquals(95, picker.getCurrtCount());
         assertFalse(picker.findViewById(R.id.plus).isEnabled());
+
+        // Fewer places left than one step: what is left caps the count, also after a redraw.
+        picker.setMaxCount(5);
+        picker.setCurrtCount(10);
+        assertEquals(5, picker.getCurrtCount());
+        picker.setCurrtCount(picker.getCurrtCount());
+        assertEquals(5, picker.getCurrtCount());
+        picker.setCurrtCount(3);
+        assertEquals(5, picker.getCurrtCount());
     }
 }

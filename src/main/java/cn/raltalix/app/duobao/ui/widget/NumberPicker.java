@@ -111,13 +111,14 @@ public class NumberPicker extends RelativeLayout implements View.OnClickListener
 
     /**
      * Example with onceCount 10 and maxCount 95: "57" becomes 50, "120" becomes 95, and "3"
-     * becomes 0 and then the floor of 10. The cap itself is not rounded. Between the bounds, the
-     * button states are left unchanged.
+     * becomes 0 and then the floor of 10. The cap itself is not rounded, and it wins over the
+     * floor: with maxCount 5, every count becomes 5. Between the bounds, the button states are
+     * left unchanged.
      */
     final int clampCount() {
         int count = StringUtils.parseIntOrZero(input.getText().toString());
         int finalCount = count / onceCount * onceCount;
-        if (maxCount != -1 && maxCount <= finalCount) {
+        if (maxCount != -1 && maxCount <= Math.max(finalCount, onceCount)) {
             finalCount = maxCount;
             minusButton.setEnabled(true);
             plusButton.setEnabled(false);
