@@ -341,10 +341,7 @@ final class Shop {
                 u.addresses.add(a);
             }
             for (Coupon c : su.coupons) {
-                c.user = u;
-                c.id = String.valueOf(coupons.size() + 1);
-                c.endtime = now + c.daysLeft * 86400000L;
-                coupons.add(c);
+                giveCoupon(u, c, now);
             }
             for (Charge c : su.charges) {
                 c.user = u;
@@ -784,9 +781,14 @@ final class Shop {
         if (c == null) {
             throw new Fail("兑换码无效或已被使用");
         }
+        giveCoupon(u, c, System.currentTimeMillis());
+    }
+
+    /** The coupon becomes the user's, expiring its days after now. */
+    private void giveCoupon(User u, Coupon c, long now) {
         c.user = u;
         c.id = String.valueOf(coupons.size() + 1);
-        c.endtime = System.currentTimeMillis() + c.daysLeft * 86400000L;
+        c.endtime = now + c.daysLeft * 86400000L;
         coupons.add(c);
     }
 
