@@ -326,7 +326,7 @@ public final class Base642 {
                     rtnData[byteCount] = (byte) (byte1 * 4 | byte2 / 16);
 
                     rtn = rtnData;
-                } else if (!isPadChar(char3) && isPadChar(char4)) {
+                } else if (isBase64Char(char3) && isPadChar(char4)) {
                     int byte3 = DECODE_TABLE[char3];
                     // With a single "=", the low 2 bits of the third char must be zero, for the
                     // same reason as above.

@@ -32,7 +32,7 @@ public class ContactQueryHandler extends AsyncQueryHandler {
         ArrayList<ContactInfo> contacts = new ArrayList<>();
         // The cursor must contain the "data1" and "display_name" columns, since getColumnIndex
         // returns -1 for a missing one.
-        while (cursor.moveToNext()) {
+        while (cursor != null && cursor.moveToNext()) {
             String phone = cursor.getString(cursor.getColumnIndex("data1"));
             String name = cursor.getString(cursor.getColumnIndex("display_name"));
             // keep only numbers that look like mobile numbers
@@ -40,6 +40,9 @@ public class ContactQueryHandler extends AsyncQueryHandler {
                 ContactInfo contactInfo = new ContactInfo(name, phone);
                 contacts.add(contactInfo);
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         if (callback != null) {
             // onQueryComplete runs on the thread that created this handler, so the callback runs

@@ -35,7 +35,7 @@ public class DateUtils {
      * @return getting the formatted str.
      */
     public static String formatDateTimeFromSeconds(String secondStr) {
-        // The cast applies to the parsed float before the multiply, so fractional seconds are
+        // The cast applies to the parsed double before the multiply, so fractional seconds are
         // dropped. Null or unparseable text throws.
         long timestampMillis = (long) Double.parseDouble(secondStr) * 1000L;
         return formatTime(timestampMillis, DATE_TIME_FORMAT);

@@ -5,7 +5,7 @@ package cn.raltalix.app.duobao.util;
  * calls create again.
  */
 public abstract class Lazy<T> {
-    private T value;
+    private volatile T value;
     protected abstract T create();
 
     public final T get() {

@@ -67,6 +67,30 @@ public class Shell {
         return execCommand(commands == null ? null : commands.toArray(new String[]{}), isRoot, needOutput);
     }
 
+    /**
+     * Reads the lines of reader on a thread of its own, appending them to out unless it is null.
+     * readLine drops line breaks, so lines are joined with no separator: "a\nb" comes back as "ab".
+     */
+    private static Thread readLines(final BufferedReader reader, final StringBuilder out) {
+        Thread thread = new Thread() {
+            @Override
+            public void run() {
+                try {
+                    String s;
+                    while ((s = reader.readLine()) != null) {
+                        if (out != null) {
+                            out.append(s);
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        thread.start();
+        return thread;
+    }
+
     public static CommandResult execCommand(String[] commands, boolean isRoot, boolean needOutput) {
         // -1 is returned as the exit code for null or empty input, or when starting or talking to
         // the shell throws.
@@ -84,6 +108,15 @@ public class Shell {
         try {
             process = Runtime.getRuntime().exec(isRoot ? SU_COMMAND : SH_COMMAND);
             os = new DataOutputStream(process.getOutputStream());
+            if (needOutput) {
+                successMsg = new StringBuilder();
+                errorMsg = new StringBuilder();
+            }
+            successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            // Both pipes are read while the shell runs, so that a full one can't block it.
+            Thread successReader = readLines(successResult, successMsg);
+            Thread errorReader = readLines(errorResult, errorMsg);
             for (String command : commands) {
                 // Null entries are skipped; if all are null, the shell still starts and just
                 // exits.
@@ -100,22 +133,8 @@ public class Shell {
             os.flush();
 
             result = process.waitFor();
-
-            if (needOutput) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                String s;
-                while ((s = successResult.readLine()) != null) {
-                    // readLine drops line breaks, so lines are joined with no separator: "a\nb"
-                    // comes back as "ab".
-                    successMsg.append(s);
-                }
-                while ((s = errorResult.readLine()) != null) {
-                    errorMsg.append(s);
-                }
-            }
+            successReader.join();
+            errorReader.join();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
