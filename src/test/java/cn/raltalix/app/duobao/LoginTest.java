@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +26,7 @@ import java.util.Map;
 import cn.jpush.android.api.JPushInterface;
 import cn.raltalix.app.duobao.ui.Activity.User.BindActivity;
 import cn.raltalix.app.duobao.ui.Activity.User.LoginActivity;
+import cn.raltalix.app.duobao.ui.Fragment.UserFragment;
 import cn.raltalix.app.duobao.util.Preferences;
 
 /** Logging in: phone and password on the me tab and in LoginActivity, and third-party sign-in. */
@@ -69,6 +74,25 @@ public class LoginTest extends MeTabTest {
         assertEquals("10001", JPushInterface.getAlias());
         assertTrue(Preferences.getBoolean2(root, "isLogin"));
         assertEquals("13800000001", Preferences.loadUserInfo(root).getMobile());
+    }
+
+    @Test
+    public void theMeTabBackFromTheBackStackShowsALoginInLoginActivity() {
+        meTab(this);
+        FragmentManager fm = ((FragmentActivity) root).getSupportFragmentManager();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof UserFragment) {
+                fm.beginTransaction().detach(f).addToBackStack(null).commit();
+            }
+        }
+        frames(300);
+        root.onBackPressed();
+        frames(300);
+        Activity login = start(new Intent(root, LoginActivity.class));
+        login(login.getWindow().getDecorView(), "13800000002", "654321");
+        waitFor("the login screen to close", login::isFinishing);
+        View me = meTab(this);
+        waitFor("the second user on the me tab", () -> findText(me, "余额: ") != null);
     }
 
     @Test

@@ -51,6 +51,13 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // onDestroyView unregisters, so a view made again (back from the back stack) registers anew.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            if (isEventBusSticky()) {
+                EventBus.getDefault().registerSticky(this);
+            } else
+                EventBus.getDefault().register(this);
+        }
         initViews();
     }
 
