@@ -85,7 +85,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         if (type == TYPE_HEADER) {
             return;
         }
-        T element = items.get(position);
+        T element = items.get(position - headerCount);
         onBindItemViewHolder(holder, position, element);
         // The listener captures this position and element at bind time.
         if (itemSelectListener != null)
@@ -109,7 +109,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + headerCount;
     }
 
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
