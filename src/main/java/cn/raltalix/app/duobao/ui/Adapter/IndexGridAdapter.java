@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.base.BaseRecyclerAdapter;
 import cn.raltalix.app.duobao.data.Bean.Index.GoodsItem;
+import cn.raltalix.app.duobao.util.StringUtils;
 
 /**
  * Index grid of goods. Item storage and header handling come from BaseRecyclerAdapter.
@@ -44,13 +45,12 @@ public class IndexGridAdapter extends BaseRecyclerAdapter<GoodsItem> {
         IndexViewholder holder = (IndexViewholder) viewHolder;
         holder.goodsName.setText(itemData.getTitle());
 
-        // Both counts must be numeric strings, or Integer.parseInt throws NumberFormatException.
-        // The total must also be nonzero for the division.
-        int currentCount = Integer.parseInt(itemData.getCanyurenshu());
-        int totalCount = Integer.parseInt(itemData.getZongrenshu());
+        // A count that is empty or not a number counts as 0, and a total of 0 shows 0%.
+        int currentCount = StringUtils.parseIntOrZero(itemData.getCanyurenshu());
+        int totalCount = StringUtils.parseIntOrZero(itemData.getZongrenshu());
         // Multiplying before dividing keeps the percent from truncating to 0. For 37 of 120: 3700
         // / 120 = 30, so the label shows "30%".
-        int progress = currentCount * 100 / totalCount;
+        int progress = totalCount == 0 ? 0 : currentCount * 100 / totalCount;
 
         // The bar uses the raw counts; only the label is rounded down.
         holder.goodsProgressBg.setMax(totalCount);
