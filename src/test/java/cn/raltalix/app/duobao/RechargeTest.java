@@ -3,6 +3,8 @@ package cn.raltalix.app.duobao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +32,9 @@ public class RechargeTest extends MeTabTest {
         TextView preset = findText(recharge.findViewById(R.id.money_picker), amount);
         if (preset instanceof EditText || preset == null) {
             EditText input = (EditText) recharge.findViewById(R.id.input);
-            tap(input);
+            long t = SystemClock.uptimeMillis(); // a finger, which first gives the field focus
+            input.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            input.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 10, 0));
             input.setText(amount);
         } else {
             tap(preset);

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -18,7 +19,7 @@ import cn.raltalix.app.duobao.R;
  * Single-choice amount picker with five preset amounts plus a free-text field. Exactly one of the
  * six views is selected at a time.
  */
-public class MoneyPicker extends FrameLayout implements View.OnClickListener {
+public class MoneyPicker extends FrameLayout implements View.OnClickListener, View.OnTouchListener {
     @Bind(R.id.money0)
     TextView money0;
     @Bind(R.id.money1)
@@ -111,6 +112,8 @@ public class MoneyPicker extends FrameLayout implements View.OnClickListener {
         money3.setOnClickListener(this);
         money4.setOnClickListener(this);
         input.setOnClickListener(this);
+        // The first tap on the unfocused field only gives it focus and fires no click.
+        input.setOnTouchListener(this);
         // Matches the initial selectedIndex of 0.
         money0.setSelected(true);
 
@@ -119,6 +122,14 @@ public class MoneyPicker extends FrameLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         selectMoney(v);
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            selectMoney(v);
+        }
+        return false;
     }
 
     private void selectMoney(View selectedView) {
