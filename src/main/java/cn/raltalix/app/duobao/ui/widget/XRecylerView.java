@@ -115,12 +115,12 @@ public class XRecylerView extends PtrFrameLayout {
     }
 
     /**
-     * get(0) throws once setLoadingMoreEnabled(false) has emptied footerViews. A footer that is
-     * not a LoadMoreFooter is hidden instead of switched.
+     * While setLoadingMoreEnabled(false) has emptied footerViews, the detached load-more footer
+     * keeps the state. A footer that is not a LoadMoreFooter is hidden instead of switched.
      */
     public void showLoadMore() {
         isRefreshing = false;
-        View footer = footerViews.get(0);
+        View footer = footerViews.isEmpty() ? loadMoreFooter : footerViews.get(0);
         isLoading = true;
         if (footer instanceof LoadMoreFooter) {
             ((LoadMoreFooter) footer).setType(3);
@@ -140,7 +140,7 @@ public class XRecylerView extends PtrFrameLayout {
      */
     public void hideLoadMore() {
         isRefreshing = false;
-        View footer = footerViews.get(0);
+        View footer = footerViews.isEmpty() ? loadMoreFooter : footerViews.get(0);
         isLoading = false;
         if (footer instanceof LoadMoreFooter) {
             ((LoadMoreFooter) footer).setType(0);
@@ -172,10 +172,19 @@ public class XRecylerView extends PtrFrameLayout {
         this.isLoadingMoreEnabled = enabled;
         if (!isLoadingMoreEnabled) {
             // Hides the first footer and then drops the load-more footer from the list, which
-            // reduces the item count by one.
+            // reduces the item count by one; the wrapper is told so.
             if (footerViews.size() > 0) {
                 footerViews.get(0).setVisibility(View.GONE);
-                footerViews.remove(loadMoreFooter);
+                if (footerViews.remove(loadMoreFooter) && wrapperAdapter != null) {
+                    wrapperAdapter.notifyItemRemoved(wrapperAdapter.getItemCount());
+                }
+            }
+        } else if (footerViews.isEmpty()) {
+            // Enabled again: the load-more footer comes back as the last row.
+            loadMoreFooter.setVisibility(View.VISIBLE);
+            setFooterView(loadMoreFooter);
+            if (wrapperAdapter != null) {
+                wrapperAdapter.notifyItemInserted(wrapperAdapter.getItemCount() - 1);
             }
         }
     }
@@ -339,7 +348,7 @@ public class XRecylerView extends PtrFrameLayout {
      */
     public void showNoMore() {
         isRefreshing = false;
-        View footer = footerViews.get(0);
+        View footer = footerViews.isEmpty() ? loadMoreFooter : footerViews.get(0);
         if (footer instanceof LoadMoreFooter) {
             ((LoadMoreFooter) footer).setType(2);
         } else {
