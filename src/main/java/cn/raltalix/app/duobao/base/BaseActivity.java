@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected Toolbar initToolbar() {
-        if ((toolbar == null) && (toolbar != null)) {
+        if (toolbar != null) {
             setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.ic_top_back);
             toolbar.setNavigationOnClickListener(new BackClickListener(this));
