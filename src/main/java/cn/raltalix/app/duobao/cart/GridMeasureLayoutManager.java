@@ -33,8 +33,10 @@ public class GridMeasureLayoutManager extends GridLayoutManager {
         int childHeightSpec = View.MeasureSpec.getSize(heightSpec);
 
         for (int i = 0; i < getItemCount(); i++) {
-            measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
-                    View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED),
+            // Each item gets one column's share of the width; its height is left free.
+            measureChild(recycler, i,
+                    View.MeasureSpec.makeMeasureSpec(childWidthSpec / getSpanCount(), View.MeasureSpec.getMode(widthSpec)),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     childSizeBuffer);
 
             // 每行只累加首个item的高度
