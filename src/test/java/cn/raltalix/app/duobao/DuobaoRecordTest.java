@@ -83,6 +83,16 @@ public class DuobaoRecordTest extends MeTabTest {
         waitFor("the first page", () -> count(records, 0) == 10);
         scrollToEnd(list(records, 0));
         waitFor("the second page", () -> count(records, 0) == 12);
+        // Each row, made again from a row of another record, shows its own record's state.
+        ListView all = list(records, 0);
+        for (int i = 0; i < 12; i++) {
+            all.setSelection(i);
+            frames(100);
+            View row = all.getChildAt(i - all.getFirstVisiblePosition());
+            String status = tab(records, 0).recordItems.get(i).status;
+            assertEquals(status.equals("1"), row.findViewById(R.id.duobao_record_openning).isShown());
+            assertEquals(!status.equals("2"), row.findViewById(R.id.goods_progress_fg).isShown());
+        }
         waitFor("the ongoing", () -> count(records, 1) == 5);
         waitFor("the revealed", () -> count(records, 2) == 7);
 

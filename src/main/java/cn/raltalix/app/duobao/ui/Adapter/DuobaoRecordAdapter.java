@@ -114,8 +114,12 @@ public class DuobaoRecordAdapter extends BaseAdapter {
             holder.goodsProgressFg.setVisibility(View.VISIBLE);
             holder.duobaoRecordAdd.setVisibility(View.VISIBLE);
             holder.duobaoRecordLine.setVisibility(View.VISIBLE);
-            holder.goodsRemain.setVisibility(View.GONE);
+            holder.goodsRemain.setVisibility(View.VISIBLE);
+            holder.duobaoRecordOpenning.setVisibility(View.GONE);
         } else if (status == 1) {
+            holder.goodsProgressFg.setVisibility(View.VISIBLE);
+            holder.duobaoRecordLine.setVisibility(View.VISIBLE);
+            holder.goodsRemain.setVisibility(View.VISIBLE);
             holder.duobaoRecordAdd.setVisibility(View.GONE);
             holder.duobaoRecordOpenning.setVisibility(View.VISIBLE);
         } else if (status == 2) {
