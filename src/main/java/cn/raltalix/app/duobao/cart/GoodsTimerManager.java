@@ -62,6 +62,7 @@ public class GoodsTimerManager {
             CountdownTimer t = new CountdownTimer(item.getNew_time(),
                     TICK_INTERVAL_MS);
             t.setListener(new ItemTimerCallback(this, item));
+            goodsItems.add(item);
             countdownTimers.add(t);
             t.start();
             hasTimers = true;

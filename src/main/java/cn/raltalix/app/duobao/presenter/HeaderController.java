@@ -301,7 +301,7 @@ public class HeaderController implements View.OnClickListener, GoodsItemCallback
                 // 状态添加
                 Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), getStatusIcon());
                 ssb.setSpan(new ImageSpan(context, bitmap, ImageSpan.ALIGN_BASELINE), 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#ff676767")), 1, goodsItem.getTitle().length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#ff676767")), 1, goodsItem.getTitle().length() + 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // For title "ab" and title2 "cd" the text is " ab cd", six chars, and this span
                 // ends at 2 + 2 + 2 = 6, the full length. These offsets must follow any change to
                 // the concatenation above.

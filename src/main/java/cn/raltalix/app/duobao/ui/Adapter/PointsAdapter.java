@@ -93,6 +93,7 @@ public class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     // Future cells always show the left line, unchecked, and hide the number.
                     pointsViewHolder.tvItemMePointsSignLine.setVisibility(View.VISIBLE);
+                    pointsViewHolder.tvItemMePointsSignLine.setChecked(false);
                     pointsViewHolder.rootview.setVisibility(View.VISIBLE);
                     pointsViewHolder.tvItemMePointsSignStep.setChecked(false);
                     pointsViewHolder.tvItemMePointsSignNumber.setSelected(false);

@@ -99,8 +99,8 @@ public class RecordAdapter extends BaseAdapter {
         // must not be null.
         if (user.getUid().equals(winItem.getQ_uid())) {
             holder.statusWrapper.setVisibility(View.VISIBLE);
-            // Codes 1 to 3 map to waiting, shipping and signed for; any other code sets no text,
-            // so the view keeps what it last held.
+            // Codes 1 to 3 map to waiting, shipping and signed for; any other code clears the text,
+            // so a reused row keeps none of its last item's.
             switch (winItem.getStatus()) {
                 case 1:
                     holder.status.setText("等待奖品派发");
@@ -110,6 +110,9 @@ public class RecordAdapter extends BaseAdapter {
                     break;
                 case 3:
                     holder.status.setText("奖品已签收");
+                    break;
+                default:
+                    holder.status.setText("");
                     break;
             }
             holder.status.setVisibility(View.VISIBLE);

@@ -18,12 +18,12 @@ class AnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(final Animation animation) {
-        layout.animationRunning = false;
+        layout.animationRunning = true;
     }
 
     @Override
     public void onAnimationEnd(final Animation animation) {
-        layout.animationRunning = true;
+        layout.animationRunning = false;
 
         // Refresh callbacks fire only when notifyOnEnd is also set. Otherwise the layout stays in
         // the refreshing state silently.

@@ -59,6 +59,7 @@ public class ClearEditText extends EditText {
     }
 
     protected void setClearIconVisible(boolean visible) {
+        clearIconVisible = visible;
         Drawable rightDrawable = visible ? clearIcon : null;
         // Only the right slot is replaced. The left, top and bottom drawables are kept.
         setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1],
@@ -67,7 +68,7 @@ public class ClearEditText extends EditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (clearIcon != null && event.getAction() == MotionEvent.ACTION_UP) {
+        if (clearIconVisible && event.getAction() == MotionEvent.ACTION_UP) {
             // Hit test on the icon's horizontal band. Example: width 300, total right padding 50,
             // drawable padding 10, right padding 8 gives the range 240 to 292.
             boolean deleting = event.getX() > getWidth() - getTotalPaddingRight() - getCompoundDrawablePadding() && event.getX() < getWidth() - getPaddingRight();
@@ -93,7 +94,7 @@ public class ClearEditText extends EditText {
     }
 
     public void shakeAnimation() {
-        setAnimation(createShakeAnimation(5));
+        startAnimation(createShakeAnimation(5));
     }
 
     /**
