@@ -78,9 +78,9 @@ public class NewLotteryFragmentTest extends AppTest {
     @Config(qualifiers = "w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsCountdownsAndWinnersOpensDetailAndProfileAndLoadsTheNextPage() throws Exception {
-        // Nuts (goods 13) sold out a minute before start and counts down for a few more seconds;
+        // Nuts (goods 13) sold out a minute before start and counts down for a minute more;
         // three periods of the fuel card sold out now make eleven draws, one more than a page.
-        ShareData.restart(this, 70_000);
+        ShareData.restart(this, 120_000);
         for (int i = 0; i < 3; i++) {
             ShareData.buyOut(this, "10002", "加油卡");
         }
@@ -136,6 +136,10 @@ public class NewLotteryFragmentTest extends AppTest {
             }
             return count(list) == 11;
         });
+        // The first page's countdowns run on after the second page.
+        String later = text(row(list, nuts), R.id.result_revealing_countdown);
+        frames(1000);
+        assertTrue(later, text(row(list, nuts), R.id.result_revealing_countdown).compareTo(later) < 0);
         View oldest = row(list, 10);
         assertEquals("话费充值卡 50元", text(oldest, R.id.result_goods_name));
         assertEquals("1", text(oldest, R.id.result_qihao));

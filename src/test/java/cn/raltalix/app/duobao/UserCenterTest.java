@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -11,9 +12,18 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+import cn.raltalix.app.duobao.data.config.AppConfig;
 import cn.raltalix.app.duobao.ui.Activity.Goods.GoodsDetailAcitvity;
 import cn.raltalix.app.duobao.ui.Activity.User.UserCenterActivity;
 import cn.raltalix.app.duobao.ui.Fragment.duobaorecord.DuobaoRecordItemFragment;
@@ -62,6 +72,50 @@ public class UserCenterTest extends AppTest {
         } else {
             waitFor("the shares", () -> atTop(shareTab, R.id.list_view, first(shares, "title")));
         }
+    }
+
+    /** The intent a tap on a user opens the profile with. */
+    static Intent profileOf(String uid) {
+        return new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("uid", uid);
+    }
+
+    @Test
+    public void aServerErrorOnTheWinsOffersARetryAndAFailedPageIsAskedForAgain() throws Exception {
+        ShareData.restart(this, 0); // a sold-out period shows its winner at once
+        for (int i = 0; i < 10; i++) {
+            ShareData.buyOut(this, "10001", "加油卡");
+        }
+        int wins = 10 + GoodsScreens.getJson(server, "/api/record/wins?uid=10001&page=2").getAsJsonArray("data").size();
+        String url = AppConfig.BASE_URL;
+        AppConfig.BASE_URL = url + "/down"; // the server answers with an error
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        UserCenterActivity profile = start(profileOf("10001"));
+        ((TabLayout) profile.findViewById(R.id.tabs)).getTabAt(1).select();
+        View tab = tab(profile, WinRecordFragment.class);
+        waitFor("the retry", () -> tab.findViewById(R.id.retry).isShown());
+        AppConfig.BASE_URL = url;
+        tab.findViewById(R.id.retry).performClick();
+        ListView list = (ListView) tab.findViewById(R.id.lv_winrecord);
+        waitFor("the first page", () -> GoodsScreens.rows(list) == 10);
+
+        AppConfig.BASE_URL = url + "/down";
+        DuobaoRecordTest.scrollToEnd(list);
+        waitFor("the failed page", () -> findText(list, "加载失败，点击重试") != null);
+        AppConfig.BASE_URL = url;
+        list.getChildAt(list.getChildCount() - 1).performClick(); // the footer
+        waitFor("the second page", () -> GoodsScreens.rows(list) == wins);
+    }
+
+    @Test
+    public void leavingTheProfileBeforeItsListsAnswerIsSafe() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            AppConfig.BASE_URL = "http://localhost:" + silent.getLocalPort(); // takes the requests, answers none
+            ActivityController<UserCenterActivity> c = Robolectric.buildActivity(UserCenterActivity.class, profileOf("10001")).setup();
+            frames(500);
+            c.pause().stop().destroy();
+        } // now the requests fail
+        Thread.sleep(1000);
+        frames(500);
     }
 
     /** Whether the list's first row, once scrolled to the top, shows the text. */

@@ -120,9 +120,10 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
      */
     private int orderBy = 1;
     /**
-     * Page of the goods list. 1 is the first page, and each load-more adds one.
+     * Page of the goods list. 1 is the first page, and each load-more adds one; a failed load-more
+     * takes it back.
      */
-    private int pageIndex = 1;
+    int pageIndex = 1;
     /**
      * Index of the next notice to show. It wraps to 0 after the last one.
      */

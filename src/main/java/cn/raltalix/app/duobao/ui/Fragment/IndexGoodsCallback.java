@@ -55,6 +55,8 @@ class  IndexGoodsCallback implements Callback<IndexGoodResponse> {
         indexFragment.loadingMore = false;
         if (refresh) {
             indexFragment.recycelerView.loadMoreComplete();
+            // The next load-more asks for the failed page again.
+            indexFragment.pageIndex -= 1;
         }
     }
 }

@@ -26,10 +26,11 @@ import retrofit.client.Response;
                  fragment.resultAdapter.items.clear();
              }
              // Timers are cancelled before the goods are replaced and restarted after adding, so
-             // no timer runs against the old list.
+             // no timer runs against the old list. The manager gets every shown item, so a page
+             // added by load-more leaves the earlier pages' countdowns running.
              GoodsTimerManager.getInstance().cancelAllTimers();
-             GoodsTimerManager.getInstance().replaceGoods(lortteryResponse.data);
              fragment.resultAdapter.addItems(lortteryResponse.data);
+             GoodsTimerManager.getInstance().replaceGoods(fragment.resultAdapter.items);
              GoodsTimerManager.getInstance().startAllTimers();
 
              if (lortteryResponse.data.size() == 10) {
@@ -58,6 +59,8 @@ import retrofit.client.Response;
          }
          if (refresh) {
              fragment.recycelerView.loadMoreComplete();
+             // The next load-more asks for the failed page again.
+             fragment.pageIndex -= 1;
          } else {
              fragment.finishLoading();
          }

@@ -52,7 +52,7 @@ public class NewLotteryFragment extends BaseFragment {
      * views are bound.
      */
     long lastRefreshTime = 0;
-    private int pageIndex = 1;
+    int pageIndex = 1;
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {

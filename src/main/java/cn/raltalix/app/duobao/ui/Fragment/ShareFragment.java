@@ -67,6 +67,7 @@ public class ShareFragment extends BaseFragment
     {
         topTextCenter.setText(R.string.tab_find);
         topTextCenter.setVisibility(View.VISIBLE);
+        items.clear();
         items.add("djj");
         adapter = new ShareFragmentAdapter(activity, items);
         listView.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package cn.raltalix.app.duobao.ui.Fragment;
 
+import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.data.Bean.User.LoginResponse;
 import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
 import cn.raltalix.app.duobao.ui.Activity.User.BindActivity;
@@ -52,5 +53,6 @@ class UserBindCallback implements Callback<LoginResponse>
     public void failure(RetrofitError error)
     {
         userFragment.hideLoading();
+        userFragment.showToast(userFragment.getString(R.string.network_error));
     }
 }

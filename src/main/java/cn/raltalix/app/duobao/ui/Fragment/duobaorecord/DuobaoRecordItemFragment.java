@@ -66,7 +66,7 @@ public class DuobaoRecordItemFragment extends BaseFragment implements View.OnCli
     String uid;
     private boolean isSelf;
 
-    private int page = 1;
+    int page = 1;
     public ArrayList<RecordItem> recordItems = new ArrayList<>();
     DuobaoRecordAdapter recordAdapter;
     ListRecommAdapter recommendAdapter;
@@ -137,7 +137,8 @@ public class DuobaoRecordItemFragment extends BaseFragment implements View.OnCli
 
     /**
      * Pages start at 1. A refresh resets page to 1, and load-more increments it before the
-     * request. For example, after pages 1 and 2, the next load-more asks for page 3.
+     * request (a failed one takes it back). For example, after pages 1 and 2, the next load-more
+     * asks for page 3.
      */
     void loadRecords(boolean loadMore) {
         if (!loadMore) {

@@ -23,6 +23,14 @@ class RecordResponseCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
+        // A response that arrives after onDestroyView finds no views to update.
+        if (fragment.emptyWrapper == null) {
+            return;
+        }
+        // A failed load-more takes the page back, so the next load-more asks for it again.
+        if (loadMore) {
+            fragment.page--;
+        }
         // The empty view shows only when nothing has loaded yet, so a failed later page keeps
         // existing records visible.
         if (fragment.recordItems.size() == 0) {
@@ -42,6 +50,9 @@ class RecordResponseCallback implements Callback {
     }
 
     public void onRecordLoaded(RecordResponse recordResponse, Response response) {
+        if (fragment.emptyWrapper == null) {
+            return;
+        }
         if (recordResponse.data != null) {
             // A fresh load drops old records first, while a load-more page is appended.
             if (!this.loadMore) {

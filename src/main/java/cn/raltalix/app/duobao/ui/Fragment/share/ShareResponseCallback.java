@@ -21,6 +21,10 @@ class ShareResponseCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
+        // A response that arrives after onDestroyView finds no views to update.
+        if (this.fragment.swipeRefreshLayout == null) {
+            return;
+        }
         // Existing items are kept on failure, and only the refresh state and the empty view
         // change.
         this.fragment.stopRefreshing();
@@ -28,6 +32,9 @@ class ShareResponseCallback implements Callback {
     }
 
     public void onShareLoaded(ShareResponse shareResponse, Response response) {
+        if (this.fragment.swipeRefreshLayout == null) {
+            return;
+        }
         // This is stopped first, so the indicator ends even when the data is null.
         this.fragment.stopRefreshing();
         if (shareResponse.getData() != null) {

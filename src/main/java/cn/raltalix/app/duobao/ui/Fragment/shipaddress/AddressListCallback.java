@@ -24,7 +24,7 @@ class AddressListCallback implements Callback {
     }
 
     public void handleResponse(AddressListResponse addressListResponse, Response response) {
-        // If data is null, the list and the loading state stay as they are, but the empty or
+        // If data is null, the list stays as it is, but the loading ends and the empty or
         // non-empty event is still posted from the current list.
         if (addressListResponse.getData() != null) {
             if (!append) {
@@ -32,8 +32,8 @@ class AddressListCallback implements Callback {
             }
             fragment.addressItems.addAll(addressListResponse.getData());
             fragment.addressAdapter.notifyDataSetChanged();
-            fragment.onLoadFinished();
         }
+        fragment.onLoadFinished();
         fragment.postEmptyState();
     }
 

@@ -52,9 +52,9 @@ public class WinRecordFragment extends BaseFragment implements View.OnClickListe
   private String uid;
   /**
    * The 1-based page of the latest request. A refresh resets it to 1, and each load-more advances
-   * it by one.
+   * it by one; a load-more that brings no page takes it back.
    */
-  private int page = 1;
+  int page = 1;
   ArrayList<WinItemInfo> winItems = new ArrayList<>();
 
   @Override public View createView(LayoutInflater inflater, ViewGroup container) {

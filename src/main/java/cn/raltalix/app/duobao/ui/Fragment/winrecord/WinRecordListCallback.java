@@ -23,6 +23,10 @@ class WinRecordListCallback implements Callback {
   }
 
   public void handleResponse(WinRecordResponse winRecordResponse, Response response) {
+    // A response that arrives after onDestroyView finds no views to update.
+    if (fragment.loadingWrapper == null) {
+      return;
+    }
     // Loading is hidden on every success, including one with null data.
     fragment.loadingWrapper.hideLoading();
     if (winRecordResponse.data != null) {
@@ -50,19 +54,35 @@ class WinRecordListCallback implements Callback {
       fragment.loadMoreContentContainer.loadMoreFinish(fragment.winItems.size() == 0,
           winRecordResponse.data.size() == 10);
     } else {
-      // Null data is treated as having no records.
-      fragment.emptyWrapper.setVisibility(View.VISIBLE);
-      fragment.swipeRefreshLayout.setVisibility(View.GONE);
+      // Null data is treated as a failed load: the empty view shows only when no records are
+      // held, the pull and the load-more end, and a failed page is asked for again.
+      if (fragment.winItems.size() == 0) {
+        fragment.emptyWrapper.setVisibility(View.VISIBLE);
+        fragment.swipeRefreshLayout.setVisibility(View.GONE);
+      }
+      if (!append) {
+        fragment.swipeRefreshLayout.refreshComplete();
+      } else {
+        fragment.page--;
+      }
+      fragment.loadMoreContentContainer.loadMoreError(200, "网络错误，请重试");
     }
   }
 
   @Override public void failure(RetrofitError error) {
-    // Only network-kind errors show the network error view with its retry action.
-    if (error.getKind() == RetrofitError.Kind.NETWORK) {
+    if (fragment.loadingWrapper == null) {
+      return;
+    }
+    // Network-kind errors, and any failure while no records are held (as on the first load), show
+    // the network error view with its retry action.
+    if (error.getKind() == RetrofitError.Kind.NETWORK || fragment.winItems.size() == 0) {
       fragment.loadingWrapper.showNetworkError();
     }
+    // A failed load-more takes the page back, so the next load-more asks for it again.
     if (!append) {
       fragment.swipeRefreshLayout.refreshComplete();
+    } else {
+      fragment.page--;
     }
     // The load-more footer reports an error on every failure, with code 200.
     fragment.loadMoreContentContainer.loadMoreError(200, "网络错误，请重试");
