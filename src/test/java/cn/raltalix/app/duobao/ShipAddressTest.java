@@ -139,10 +139,25 @@ public class ShipAddressTest extends MeTabTest {
         mobile.setText("1391234");
         tap(form.editButton);
         assertEquals("请输入正确的手机号", String.valueOf(mobile.getError()));
+        mobile.setText("13912345678");
+        pick((Spinner) form.findViewById(R.id.ship_address_edit_aname), "浙江省");
+        pick((Spinner) form.findViewById(R.id.ship_address_edit_bname), "杭州市");
+        waitFor("the districts", () -> position((Spinner) form.findViewById(R.id.ship_address_edit_cname), "西湖区") > 0);
+        frames(200);
+        ((EditText) form.findViewById(R.id.ship_address_edit_detail)).setText("文三路8号");
+        tap(form.editButton); // the district still shows 请选择
+        frames(300);
         assertFalse(form.isFinishing());
         form.onBackPressed(); // a new address is dropped without asking
         assertTrue(form.isFinishing());
         assertEquals(1, get("/api/address/list?uid=10001").getAsJsonArray("data").size());
+
+        tapRow("张三");
+        AddShipAddressActivity unchanged = startSettled();
+        waitFor("the stored district", () -> ((Spinner) unchanged.findViewById(R.id.ship_address_edit_cname)).getSelectedItemPosition() > 0);
+        frames(200);
+        unchanged.onBackPressed(); // nothing changed: it closes without asking
+        assertTrue(unchanged.isFinishing());
 
         tapRow("张三");
         AddShipAddressActivity edit = startSettled();

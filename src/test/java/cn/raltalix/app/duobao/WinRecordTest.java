@@ -15,7 +15,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.io.IOException;
+import java.nio.file.Files;
+
+import backend.BackendServer;
+import cn.raltalix.app.duobao.data.config.AppConfig;
 import cn.raltalix.app.duobao.ui.Activity.User.WinRecordActivity;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /** Wins and their prize delivery, or recommended goods for a user who has won nothing. */
 public class WinRecordTest extends MeTabTest {
@@ -45,6 +51,22 @@ public class WinRecordTest extends MeTabTest {
         assertEquals("等待奖品派发", text(row, R.id.status));
         assertTrue(row.findViewById(R.id.status_wrapper).isShown());
         assertFalse(row.findViewById(R.id.button).isShown());
+    }
+
+    @Test
+    public void aRefreshAnsweredWithoutDataEnds() throws IOException {
+        launchLoggedIn("10001");
+        WinRecordActivity wins = open(R.id.user_layout_win_record);
+        ListView list = (ListView) wins.findViewById(R.id.lv_winrecord);
+        waitFor("the wins", () -> list.getCount() > list.getFooterViewsCount());
+        server.stop(); // a backend that knows no user: it refuses the refresh with no data
+        server = BackendServer.start(0, Files.createTempDirectory("no-seed"));
+        AppConfig.BASE_URL = "http://localhost:" + server.port();
+        PtrFrameLayout refresh = (PtrFrameLayout) wins.findViewById(R.id.swipe_refresh_layout);
+        refresh.autoRefresh(false);
+        waitFor("the refused answer", () -> shows(wins, "这里还什么都没有"));
+        frames(1000);
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test

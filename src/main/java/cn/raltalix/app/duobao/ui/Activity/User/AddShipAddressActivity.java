@@ -327,8 +327,8 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
 
     /**
      * Add-mode answer: replaces the level's list with the server items and rebinds the spinner. A
-     * non-OK state, null data or an empty list leaves the current list as it is, and failures are
-     * ignored.
+     * non-OK state, null data or an empty list leaves the current list as it is. A network
+     * failure shows the error layout.
      */
     private class LoadCallback implements retrofit.Callback<AddressResponse> {
 
@@ -367,7 +367,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
 
         @Override
         public void failure(RetrofitError retrofitError) {
-
+            showErrorLayout();
         }
     }
 
@@ -427,9 +427,12 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
             // onItemSelected在列表初始化时也会执行, and after restoreSelection has set the same item
             if (provinces.get(position) == selectedProvince) return;
             selectedProvince = provinces.get(position);
-            // Reference comparison: only the placeholder instance is skipped, so the initial
-            // index-0 selection does not count as an edit.
-            if (selectedProvince == placeholderItem) return;
+            // Reference comparison: the placeholder instance selects no province, so the initial
+            // index-0 selection does not count as an edit and does not pass validateInput.
+            if (selectedProvince == placeholderItem) {
+                selectedProvince = null;
+                return;
+            }
             edited = true;
             // Cleared so validateInput fails until a new city and district are picked.
             selectedDistrict = selectedCity = null;
@@ -450,7 +453,10 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             if (cities.get(position) == selectedCity) return;
             selectedCity = cities.get(position);
-            if (selectedCity == placeholderItem) return;
+            if (selectedCity == placeholderItem) {
+                selectedCity = null;
+                return;
+            }
             edited = true;
             selectedDistrict = null;
             districts.clear();
@@ -468,8 +474,12 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            if (districts.get(position) == selectedDistrict) return;
             selectedDistrict = districts.get(position);
-            if (selectedDistrict == placeholderItem) return;
+            if (selectedDistrict == placeholderItem) {
+                selectedDistrict = null;
+                return;
+            }
             edited = true;
         }
 

@@ -47,10 +47,14 @@ class WinRecordPageCallback implements Callback<WinRecordResponse> {
             // a full page of 10 items means more may follow
             activity.loadMoreContentContainer.loadMoreFinish(activity.winItems.size() == 0, winRecordResponse.data.size() == 10);
         } else {
-            // Null data shows the empty view even on an appended page, while items already loaded
-            // stay in the list.
-            activity.emptyWrapper.setVisibility(View.VISIBLE);
-            activity.swipeRefreshLayout.setVisibility(View.GONE);
+            // Null data shows the empty view on a fresh load only; an appended page keeps the
+            // items already loaded. Either way the refresh or load-more ends.
+            if (!refresh) {
+                activity.emptyWrapper.setVisibility(View.VISIBLE);
+                activity.swipeRefreshLayout.setVisibility(View.GONE);
+                activity.swipeRefreshLayout.refreshComplete();
+            }
+            activity.loadMoreContentContainer.loadMoreFinish(activity.winItems.size() == 0, false);
         }
 
 
