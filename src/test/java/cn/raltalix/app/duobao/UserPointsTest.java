@@ -87,6 +87,15 @@ public class UserPointsTest extends MeTabTest {
     }
 
     @Test
+    public void leavesItsLoadingStateWhenTheStatusFails() {
+        launchLoggedIn("10001");
+        server.stop();
+        openPoints();
+        waitFor("the network error", () -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(points.findViewById(R.id.root_scroll).isShown());
+    }
+
+    @Test
     public void refusesASecondSignInMadeElsewhereAndAnExchangeUnder1000Points() {
         loginOnMeTab("13800000002", "654321", "余额: 30 抢宝币");
         openPoints();

@@ -1,5 +1,6 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
+import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.data.Bean.base.BaseResponse;
 import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
 
@@ -34,5 +35,6 @@ class UserPointsExchangeCallback implements Callback<BaseResponse> {
     @Override
     public void failure(RetrofitError error) {
         activity.hideLoading();
+        activity.showToast(activity.getString(R.string.network_error));
     }
 }

@@ -1,5 +1,6 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
+import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.data.Bean.User.UserPointStatusResponse;
 
 import retrofit.Callback;
@@ -28,6 +29,7 @@ class UserPointsStatusCallback implements Callback<UserPointStatusResponse> {
 
     @Override
     public void failure(RetrofitError error) {
-
+        activity.showContent();
+        activity.showToast(activity.getString(R.string.network_error));
     }
 }
