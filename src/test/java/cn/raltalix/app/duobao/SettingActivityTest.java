@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,10 +87,21 @@ public class SettingActivityTest extends MeTabTest {
     }
 
     @Test
-    public void downloadsTheNewVersionWithItsProgress() throws IOException {
+    public void downloadsTheNewVersionWithItsProgress() throws Exception {
         installDownloadService();
         LoginTest.loggedIn(this);
         Activity settings = open(R.id.user_layout_setting);
+        settings.findViewById(R.id.layout_update).performClick();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        server.stop(); // a first download fails: its progress closes with a message
+        confirm();
+        waitFor("the progress dialog", () -> ShadowDialog.getLatestDialog() != offer);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        waitFor("the failed download", () -> !failed.isShowing());
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+
+        startBackend();
         settings.findViewById(R.id.layout_update).performClick();
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog update = ShadowDialog.getLatestDialog();

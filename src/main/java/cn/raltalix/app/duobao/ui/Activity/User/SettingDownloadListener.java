@@ -34,6 +34,8 @@ class SettingDownloadListener extends FileDownloadListener {
        }
 
        @Override protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
+          activity.dismissDialogs();
+          activity.showToast("下载失败");
        }
 
        @Override protected void warn(BaseDownloadTask baseDownloadTask) {
