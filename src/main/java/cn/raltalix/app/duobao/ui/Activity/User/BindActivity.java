@@ -137,7 +137,7 @@ public class BindActivity extends BaseNavActivity implements View.OnClickListene
     }
 
     private void bindPhone() {
-        if (validateInput(false)) {
+        if (validateInput(true)) {
             showLoading("正在绑定");
             ApiHolder.getService().binphone(userInfo.getUid(),
                     etCaptcha.getText().toString(), etMobile.getText().toString(), new BindCallback(this));
@@ -151,7 +151,7 @@ public class BindActivity extends BaseNavActivity implements View.OnClickListene
         boolean validate = false;
         if (!StringUtils.isMobileNumber(etMobile.getText().toString())) {
             showToast("请输入手机号码");
-        } else if (!TextUtils.isEmpty(etCaptcha.getText().toString()) && needCaptcha) {
+        } else if (TextUtils.isEmpty(etCaptcha.getText().toString()) && needCaptcha) {
             showToast("请输入验证码");
         } else {
             validate = true;

@@ -1,5 +1,6 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
+import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.data.Bean.base.BaseResponse;
 import cn.raltalix.app.duobao.data.bus.UserRefrshEvent;
 import cn.raltalix.app.duobao.util.Preferences;
@@ -44,5 +45,6 @@ class BindCallback implements Callback<BaseResponse> {
     @Override
     public void failure(RetrofitError error) {
         bindActivity.dismissDialogs();
+        bindActivity.showToast(bindActivity.getString(R.string.network_error));
     }
 }

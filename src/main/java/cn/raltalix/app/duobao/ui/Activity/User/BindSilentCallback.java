@@ -1,5 +1,6 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
+import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.data.Bean.base.BaseResponse;
 
 import retrofit.Callback;
@@ -7,8 +8,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Bind request callback that ignores the outcome: a success goes to a handler with no body, and
- * failures are dropped.
+ * Code request callback: a refusal shows the server's message and a failure the network error.
  */
 class BindSilentCallback implements Callback<BaseResponse> {
     final BindActivity bindActivity;
@@ -25,10 +25,12 @@ class BindSilentCallback implements Callback<BaseResponse> {
 
     @Override
     public void failure(RetrofitError error) {
-//不处理错误
+        bindActivity.showToast(bindActivity.getString(R.string.network_error));
     }
 
     public void handleBindResponse(BaseResponse response, Response response2) {
-
+        if (response.getStatus() != 0) {
+            bindActivity.showToast(response.getMsg());
+        }
     }
 }

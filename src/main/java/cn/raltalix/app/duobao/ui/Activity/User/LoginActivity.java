@@ -207,6 +207,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             showToast(getResources().getString(R.string.moblie_is_empty));
         } else if (!TextUtils.isEmpty(password.getText().toString()) && password.getText().length() >= 6) {
             flag = true;
+        } else {
+            showToast("密码至少6位");
         }
         return flag;
     }
