@@ -53,15 +53,20 @@ public class WinRecordTest extends MeTabTest {
         assertFalse(row.findViewById(R.id.button).isShown());
     }
 
+    /** Swaps the backend for one that knows no user: it refuses their requests, with no data. */
+    static void knowNoUser(AppTest t) throws IOException {
+        t.server.stop();
+        t.server = BackendServer.start(0, Files.createTempDirectory("no-seed"));
+        AppConfig.BASE_URL = "http://localhost:" + t.server.port();
+    }
+
     @Test
     public void aRefreshAnsweredWithoutDataEnds() throws IOException {
         launchLoggedIn("10001");
         WinRecordActivity wins = open(R.id.user_layout_win_record);
         ListView list = (ListView) wins.findViewById(R.id.lv_winrecord);
         waitFor("the wins", () -> list.getCount() > list.getFooterViewsCount());
-        server.stop(); // a backend that knows no user: it refuses the refresh with no data
-        server = BackendServer.start(0, Files.createTempDirectory("no-seed"));
-        AppConfig.BASE_URL = "http://localhost:" + server.port();
+        knowNoUser(this);
         PtrFrameLayout refresh = (PtrFrameLayout) wins.findViewById(R.id.swipe_refresh_layout);
         refresh.autoRefresh(false);
         waitFor("the refused answer", () -> shows(wins, "这里还什么都没有"));

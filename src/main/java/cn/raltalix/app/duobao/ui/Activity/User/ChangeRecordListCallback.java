@@ -25,8 +25,8 @@ class ChangeRecordListCallback implements Callback<PayListResponse> {
     }
 
     public void handlePayList(PayListResponse response, Response response2) {
-        // With null data the list is left as it is, but a refresh still stops its loading
-        // indicator.
+        // With null data the list is left as it is and no more pages are asked for, but a refresh
+        // still stops its loading indicator.
         if (response.data != null) {
             if (!isLoadMore) {
                 activity.payItems.clear();
@@ -37,6 +37,8 @@ class ChangeRecordListCallback implements Callback<PayListResponse> {
             // a full page of 10 items means more may follow
             activity.loadMoreContentContainer.loadMoreFinish(activity.payItems.size() == 0,
                     response.data.size() == 10);
+        } else {
+            activity.loadMoreContentContainer.loadMoreFinish(activity.payItems.size() == 0, false);
         }
         if (!isLoadMore) {
             activity.stopLoading();
