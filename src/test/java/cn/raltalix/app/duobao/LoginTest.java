@@ -103,7 +103,9 @@ public class LoginTest extends MeTabTest {
         int toasts = ShadowToast.shownToastCount();
         login(me, "13800000001", "12345");
         frames(1000);
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        // The short password is refused here, with no request to the server.
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("密码至少6位", ShadowToast.getTextOfLatestToast());
         assertFalse(Preferences.getBoolean2(root, "isLogin"));
         assertEquals(View.VISIBLE, me.findViewById(R.id.login_layout).getVisibility());
     }

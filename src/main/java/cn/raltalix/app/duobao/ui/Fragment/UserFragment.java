@@ -479,6 +479,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             showToastById(R.string.moblie_is_empty);
         } else if (!TextUtils.isEmpty(password.getText().toString()) && password.getText().length() >= 6) {
             isvalid = true;
+        } else {
+            showToast("密码至少6位");
         }
         return isvalid;
     }
