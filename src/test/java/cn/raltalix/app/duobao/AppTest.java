@@ -22,17 +22,21 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -47,6 +51,9 @@ import cn.raltalix.app.duobao.data.config.AppConfig;
 public abstract class AppTest {
     protected BackendServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private HttpServer front;
+    /** The start of the requests that the front answers itself, and its answer (null: HTTP 500). */
+    protected volatile String frontPath, frontAnswer;
 
     @Before
     public void startBackend() throws Exception {
@@ -66,6 +73,9 @@ public abstract class AppTest {
         }
         CartManager.getInstance().selectAll(true);
         CartManager.getInstance().removeSelected();
+        if (front != null) {
+            front.stop(0);
+        }
         server.stop();
     }
 
@@ -124,6 +134,42 @@ public abstract class AppTest {
         String type = form != null && form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded";
         byte[] body = form == null ? null : form.getBytes(StandardCharsets.UTF_8);
         return new JsonParser().parse(http("http://localhost:" + server.port() + path, type, body)).getAsJsonObject();
+    }
+
+    /**
+     * Puts a loopback front before the backend for the app: it passes GETs on, but answers the
+     * first one starting with frontPath itself (and sets frontPath to null), 500 ms late (so after
+     * the others), with frontAnswer.
+     */
+    protected void front() throws IOException {
+        String backend = AppConfig.BASE_URL;
+        front = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        front.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        }));
+        front.createContext("/", ex -> {
+            String uri = ex.getRequestURI().toString(), path = frontPath, answer = frontAnswer;
+            boolean own = path != null && uri.startsWith(path);
+            if (own) {
+                frontPath = null;
+            }
+            try {
+                Thread.sleep(own ? 500 : 0);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] out = !own ? new URL(backend + uri).openStream().readAllBytes()
+                    : answer == null ? null : answer.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(out == null ? 500 : 200, out == null ? -1 : out.length);
+            if (out != null) {
+                ex.getResponseBody().write(out);
+            }
+            ex.close();
+        });
+        front.start();
+        AppConfig.BASE_URL = "http://localhost:" + front.getAddress().getPort();
     }
 
     /** One frame: the main looper's due tasks (bounded), then 16 ms on the clock. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -27,6 +28,13 @@ public class KindTest extends AppTest {
         HomeScreen.waitForGoods(root);
         HomeScreen.view(root).findViewById(R.id.rl_index_tab_kind).performClick();
         Activity kind = startNext();
+        // Enter on the focused list opens the first category, not the header above it.
+        ListView kinds = (ListView) kind.findViewById(R.id.list_view);
+        kinds.requestFocus();
+        kinds.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        kinds.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Activity first = startNext();
+        waitFor("the first category", () -> shows(first, "十元专区(4)"));
         HomeScreen.clickRow((ListView) kind.findViewById(R.id.list_view), "其他商品");
         Activity others = startNext();
         waitFor("the category's goods", () -> shows(others, "其他商品(5)"));

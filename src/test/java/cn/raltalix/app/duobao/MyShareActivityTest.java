@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import cn.raltalix.app.duobao.ui.Activity.Share.AddShareActivity;
 import cn.raltalix.app.duobao.ui.Activity.Share.MyShareActivity;
@@ -120,7 +121,23 @@ public class MyShareActivityTest extends MeTabTest {
         myShares = open(R.id.user_layout_share);
         waitFor("the unshared gold beads", () -> row(myShares, R.id.good_name, "足金转运珠") != null);
         row(myShares, R.id.good_name, "足金转运珠").findViewById(R.id.share).performClick();
-        return startNext();
+        AddShareActivity add = startNext();
+        // The tips come first; 我要晒单 goes on to the editor.
+        assertFalse(add.findViewById(R.id.editor).isShown());
+        tap(add.findViewById(R.id.goEditor));
+        assertTrue(add.findViewById(R.id.editor).isShown());
+        return add;
+    }
+
+    /** Pulls my shares down while the front answers path, and waits for the list to show what it should. */
+    void refreshWith(String path, String answer, BooleanSupplier shown) {
+        frames(1500); // the header is back up
+        frontPath = path;
+        frontAnswer = answer;
+        XRecylerView list = (XRecylerView) myShares.findViewById(R.id.recycelerView);
+        IndexGoodsTest.pull(list);
+        waitFor(path + " answered " + answer,
+                () -> !list.isRefreshing() && shown.getAsBoolean());
     }
 
     /** Taps the grid's add cell and picks the dialog's choice (0 album, 1 camera). */
@@ -195,6 +212,49 @@ public class MyShareActivityTest extends MeTabTest {
         ShareDetailActivity detail = startNext();
         assertTrue(shows(detail, "足金转运珠到手啦"));
         assertEquals(2, ((LinearLayout) detail.findViewById(R.id.share_detail_image_list)).getChildCount());
+    }
+
+    @Test
+    public void showsEachListWhenTheOtherFailsOrIsRefused() throws Exception {
+        ShareData.restart(this, 0);
+        ShareData.buyOut(this, "10002", "加油卡"); // its open period has other buyers; the next ones are 10001's alone
+        ShareData.addShare(this, "10001", ShareData.buyOut(this, "10001", "加油卡"), "加油卡到手啦", "又中了一张加油卡", 1);
+        String won = ShareData.buyOut(this, "10001", "加油卡");
+        loginOnMeTab();
+        ShareActivityTest.homeLoaded(root);
+        front();
+        frontPath = "/api/share/unshared";
+        myShares = open(R.id.user_layout_share);
+        waitFor("my share", () -> row(myShares, R.id.share_list_title, "加油卡到手啦") != null);
+        ShareData.addShare(this, "10001", won, "又一张加油卡", "又中了一张加油卡", 1);
+        refreshWith("/api/share/unshared", null, () -> row(myShares, R.id.share_list_title, "又一张加油卡") != null);
+        String refused = "{\"status\":1,\"msg\":\"稍后再试\"}";
+        BooleanSupplier beads = () -> row(myShares, R.id.good_name, "足金转运珠") != null;
+        refreshWith("/api/share/mine", refused, beads);
+        refreshWith("/api/share/unshared", refused, () -> !beads.getAsBoolean());
+        refreshWith("/api/share/mine", null, beads);
+    }
+
+    @Test
+    public void aFailedNextPageEndsItsLoadingAndIsAskedForAgain() throws Exception {
+        ShareData.restart(this, 0);
+        ShareData.buyOut(this, "10002", "加油卡");
+        for (int i = 1; i <= 10; i++) {
+            ShareData.addShare(this, "10001", ShareData.buyOut(this, "10001", "加油卡"), "加油卡第" + i + "张", "又中了一张加油卡", 1);
+        }
+        loginOnMeTab();
+        ShareActivityTest.homeLoaded(root);
+        front();
+        frontPath = "/api/share/mine?uid=10001&page=1";
+        myShares = open(R.id.user_layout_share);
+        RecyclerView list = ((XRecylerView) myShares.findViewById(R.id.recycelerView)).getRecyclerView();
+        waitFor("the first page", () -> row(myShares, R.id.share_list_title, "加油卡第10张") != null);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        frames(2000);
+        waitFor("the failed page", () -> frontPath == null && findText(list, "正在加载") == null);
+        int shown = list.getAdapter().getItemCount();
+        HomeScreen.flickUp(list);
+        waitFor("the next page", () -> list.getAdapter().getItemCount() > shown);
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -56,6 +58,28 @@ public class OtherGoodWinRecordTest extends AppTest {
         JsonObject w0 = served.get(0).getAsJsonObject();
         waitFor("the winner's profile", () -> shows(winner, "ID：" + w0.get("q_uid").getAsString()));
         assertEquals(w0.get("q_user").getAsString(), text(winner.getWindow().getDecorView(), R.id.user_name));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgainFromItsFooter() throws Exception {
+        for (int i = 0; i < 19; i++) {
+            ShareData.buyOut(this, "10002", "话费充值卡");
+        }
+        Activity root = launch();
+        GoodsScreens.smallestFirst(root);
+        GoodsDetailAcitvity detail = GoodsScreens.openDetail(this, root, "话费充值卡 50元");
+        // A finger on the screen: out of touch mode the list keeps its selected first row in view.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        front();
+        frontPath = "/api/goods/winners?gid=12&page=2";
+        detail.findViewById(R.id.bt_layout_winRecord).performClick();
+        Activity past = startNext();
+        ListView list = (ListView) past.findViewById(R.id.list_view);
+        waitFor("the first page", () -> GoodsScreens.rows(list) == 20);
+        GoodsScreens.scrollToEnd(list);
+        waitFor("the failed page", () -> frontPath == null && findText(list, "加载失败") != null);
+        ((View) findText(list, "加载失败").getParent().getParent()).performClick();
+        waitFor("the last period", () -> GoodsScreens.rows(list) == 21);
     }
 
     static String text(View root, int id) {

@@ -15,13 +15,12 @@ class GoodsDetailCallback implements Callback<GoodDetailResponse> {
 
     @Override
     public void success(GoodDetailResponse detailResponse, Response response) {
-        // With null data nothing changes and showContent is not called, while failure always calls
-        // showContent.
+        // With null data nothing is bound, but the loading ends as on failure.
         if (detailResponse.data != null) {
             activity.goodsItem = detailResponse.data;
             activity.bindGoodsInfo();
-            activity.showContent();
         }
+        activity.showContent();
     }
 
     @Override

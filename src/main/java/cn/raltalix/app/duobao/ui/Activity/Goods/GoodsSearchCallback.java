@@ -49,5 +49,10 @@ class GoodsSearchCallback implements Callback {
 
   @Override public void failure(RetrofitError error) {
     activity.stopLoading();
+    if (loadMore) {
+      // The next load-more asks for the failed page again.
+      activity.page--;
+      activity.loadMoreContentContainer.loadMoreError(error.hashCode(), "网络错误,请重试");
+    }
   }
 }

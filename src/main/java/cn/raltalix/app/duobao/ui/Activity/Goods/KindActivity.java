@@ -61,7 +61,7 @@ public class KindActivity extends BaseActivity implements View.OnClickListener {
         searchButton.setOnClickListener(this);
         GoodsKindAdapter adapter = new GoodsKindAdapter(this);
         listView.setAdapter(adapter);
-        listView.addHeaderView(headerView);
+        listView.addHeaderView(headerView, null, false);
         allKindButton.setOnClickListener(this);
         // kind_ids is handed to the item click listener alongside the kind list, so its entries
         // must stay aligned with the list rows.

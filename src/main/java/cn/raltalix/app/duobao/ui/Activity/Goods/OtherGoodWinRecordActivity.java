@@ -39,9 +39,10 @@ public class OtherGoodWinRecordActivity extends BaseNavActivity implements View.
     CustomRelativeLayout loadingWrapper;
 
     /**
-     * Page numbers start at 1. A refresh resets to 1 and each load-more adds one.
+     * Page numbers start at 1. A refresh resets to 1 and each load-more adds one; a failed
+     * load-more takes it back.
      */
-    private int page = 1;
+    int page = 1;
     private String goodsId;
     OtherWinRecordAdapter winRecordAdapter;
     ArrayList<OtherItemRecord> records = new ArrayList<>();

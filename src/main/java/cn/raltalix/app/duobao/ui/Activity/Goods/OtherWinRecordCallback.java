@@ -42,6 +42,10 @@ class OtherWinRecordCallback implements Callback<OtherItemResponse> {
         if (error.getKind() == RetrofitError.Kind.NETWORK) {
             activity.loadingWrapper.showNetworkError();
         }
+        // The next load-more asks for the failed page again.
+        if (isRefresh) {
+            activity.page--;
+        }
 
         activity.swipeRefreshLayout.refreshComplete();
         activity.loadingWrapper.hideLoading();

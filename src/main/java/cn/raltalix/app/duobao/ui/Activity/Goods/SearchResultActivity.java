@@ -36,7 +36,7 @@ public class SearchResultActivity extends BaseNavActivity implements View.OnClic
   SearchDetailResultAdapter adapter;
   ArrayList<GoodsItem> goods = new ArrayList<>();
   String title;
-  private int page = 1;
+  int page = 1;
 
   /**
    * The content layout must be added before binding, or the required views are not found.

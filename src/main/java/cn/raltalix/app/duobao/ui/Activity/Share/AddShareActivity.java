@@ -106,11 +106,11 @@ public class AddShareActivity extends BaseNavActivity implements View.OnClickLis
     }
 
     /**
-     * A stored "isfirst" of true shows the tips panel and hides the editor; false does the
-     * reverse. Exactly one of the two is visible.
+     * A stored "isfirst" of true, as before the user first goes on from the tips, shows the tips
+     * panel and hides the editor; false does the reverse. Exactly one of the two is visible.
      */
     private void updateTipsVisibility() {
-        boolean visible = Preferences.getBoolean(this, "isfirst");
+        boolean visible = Preferences.getBooleanOrDefault(this, "isfirst", true);
         if (!visible) {
             tips.setVisibility(View.GONE);
             editor.setVisibility(View.VISIBLE);
@@ -207,6 +207,7 @@ public class AddShareActivity extends BaseNavActivity implements View.OnClickLis
                     startActivityForResult(cameraIntent, 1);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("无法保存照片,请检查存储空间");
                 }
             }
         } else {
@@ -239,7 +240,7 @@ public class AddShareActivity extends BaseNavActivity implements View.OnClickLis
         }
         // The tips panel is re-derived from the stored flag rather than toggled directly.
         if(v==goEditor){
-            Preferences.setBoolean(this,"isfirst",true);
+            Preferences.setBoolean(this,"isfirst",false);
             updateTipsVisibility();
         }
     }

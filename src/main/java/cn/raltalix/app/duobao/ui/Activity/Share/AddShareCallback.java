@@ -31,13 +31,13 @@ class AddShareCallback implements Callback<BaseResponse> {
         } else {
             uploadTask.activity.showToast(baseResponse.getMsg());
         }
-        // The loading indicator is hidden on every outcome. On network failure nothing else is
-        // shown.
+        // The loading indicator is hidden on every outcome. A network failure shows a toast.
         uploadTask.activity.hideLoading();
     }
 
     @Override
     public void failure(RetrofitError error) {
+        uploadTask.activity.showToast("上传失败,请重试");
         uploadTask.activity.hideLoading();
     }
 }

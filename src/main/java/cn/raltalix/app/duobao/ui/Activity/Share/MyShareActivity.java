@@ -64,7 +64,7 @@ public class MyShareActivity extends BaseNavActivity implements View.OnClickList
     ArrayList<ShareListItem> shareItems = new ArrayList<>();
     private ShareAdapter shareAdapter;
     private ActionBarMenu actionBarMenu;
-    private int pageIndex = 0;
+    int pageIndex = 0;
     ArrayList<NotShareGood> notShareGoods = new ArrayList<>();
     int loadStatus = 0;
 

@@ -32,9 +32,9 @@ class MyShareCallback implements Callback<NotShareResponse>{
         activity.loadStatus++;
         if(notShareResponse.data != null) {
             activity.notShareGoods.addAll(notShareResponse.data);
-            if(activity.loadStatus == 2)
-                activity.myShareAdapter.notifyDataSetChanged();
         }
+        if(activity.loadStatus == 2)
+            activity.myShareAdapter.notifyDataSetChanged();
         activity.finishLoading();
 
         // The empty view shows only when both lists are empty.
@@ -46,6 +46,8 @@ class MyShareCallback implements Callback<NotShareResponse>{
     @Override
     public void failure(RetrofitError error) {
         activity.loadStatus++;
+        if(activity.loadStatus == 2)
+            activity.myShareAdapter.notifyDataSetChanged();
         activity.finishLoading();
         activity.emptyWrapper.setVisibility(activity.shareItems.size()+activity.notShareGoods.size() == 0?View.VISIBLE:View.GONE);
         activity.recycelerView.setVisibility(activity.shareItems.size()+activity.notShareGoods.size() == 0?View.GONE:View.VISIBLE);

@@ -49,6 +49,13 @@ class MyShareListCallback implements Callback<ShareResponse>{
                 activity.recycelerView.disableLoadMore();
             activity.finishLoading();
         }
+        else if(!loadMore){
+            // A first page without data still counts as a finished load.
+            activity.loadStatus++;
+            if(activity.loadStatus == 2)
+                activity.myShareAdapter.notifyDataSetChanged();
+            activity.finishLoading();
+        }
         // The empty view shows only when both lists are empty.
         activity.emptyWrapper.setVisibility(activity.shareItems.size()+activity.notShareGoods.size() == 0?View.VISIBLE:View.GONE);
         activity.recycelerView.setVisibility(activity.shareItems.size()+activity.notShareGoods.size() == 0?View.GONE:View.VISIBLE);
@@ -58,8 +65,17 @@ class MyShareListCallback implements Callback<ShareResponse>{
     @Override
     public void failure(RetrofitError error) {
         // Kept in step with success, so a failed first page still counts as one finished load.
-        if(!loadMore)
+        if(!loadMore){
             activity.loadStatus++;
+            if(activity.loadStatus == 2)
+                activity.myShareAdapter.notifyDataSetChanged();
+        }
+        else{
+            // The next load-more asks for the failed page again.
+            activity.pageIndex--;
+            activity.recycelerView.loadMoreComplete();
+        }
+        activity.finishLoading();
         activity.emptyWrapper.setVisibility(activity.shareItems.size()+activity.notShareGoods.size() == 0?View.VISIBLE:View.GONE);
         activity.recycelerView.setVisibility(activity.shareItems.size()+activity.notShareGoods.size() == 0?View.GONE:View.VISIBLE);
     }

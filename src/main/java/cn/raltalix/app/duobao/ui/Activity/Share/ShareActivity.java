@@ -42,7 +42,7 @@ public class ShareActivity extends BaseNavActivity implements View.OnClickListen
      * Page of the latest request. A refresh resets it to 1, and each load-more raises it by one
      * before the request is sent.
      */
-    private int page = 1;
+    int page = 1;
     ShareAdapter adapter;
     ArrayList<ShareListItem> shareItems = new ArrayList<ShareListItem>();
     private ActionBarMenu menu;

@@ -39,5 +39,10 @@ class ShareListCallback implements Callback<ShareResponse> {
     @Override
     public void failure(RetrofitError error) {
         activity.stopRefreshing();
+        if(loadMore){
+            // The next load-more asks for the failed page again.
+            activity.page--;
+            activity.loadMoreContentContainer.loadMoreError(error.hashCode(), "网络错误,请重试");
+        }
     }
 }
