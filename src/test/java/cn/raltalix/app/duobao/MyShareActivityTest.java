@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -41,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import cn.raltalix.app.duobao.ui.Activity.Share.AddShareActivity;
 import cn.raltalix.app.duobao.ui.Activity.Share.MyShareActivity;
 import cn.raltalix.app.duobao.ui.Activity.Share.ShareDetailActivity;
+import cn.raltalix.app.duobao.ui.view.LoadingProgressView;
 import cn.raltalix.app.duobao.ui.widget.XRecylerView;
 import photopicker.PhotoPickerActivity;
 
@@ -127,6 +129,17 @@ public class MyShareActivityTest extends MeTabTest {
         tap(add.findViewById(R.id.goEditor));
         assertTrue(add.findViewById(R.id.editor).isShown());
         return add;
+    }
+
+    /** Both loads of my shares are in: the screen's spinner is gone. */
+    static boolean settled(Activity myShares) {
+        ViewGroup wrapper = (ViewGroup) myShares.findViewById(R.id.loadingWrapper);
+        for (int i = 0; i < wrapper.getChildCount(); i++) {
+            if (wrapper.getChildAt(i) instanceof LoadingProgressView && wrapper.getChildAt(i).isShown()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Pulls my shares down while the front answers path, and waits for the list to show what it should. */
@@ -223,16 +236,16 @@ public class MyShareActivityTest extends MeTabTest {
         loginOnMeTab();
         ShareActivityTest.homeLoaded(root);
         front();
-        frontPath = "/api/share/unshared";
+        frontPath = "/api/share/unshared?uid=10001";
         myShares = open(R.id.user_layout_share);
-        waitFor("my share", () -> row(myShares, R.id.share_list_title, "加油卡到手啦") != null);
+        waitFor("my share", () -> settled(myShares) && row(myShares, R.id.share_list_title, "加油卡到手啦") != null);
         ShareData.addShare(this, "10001", won, "又一张加油卡", "又中了一张加油卡", 1);
-        refreshWith("/api/share/unshared", null, () -> row(myShares, R.id.share_list_title, "又一张加油卡") != null);
+        refreshWith("/api/share/unshared?uid=10001", null, () -> row(myShares, R.id.share_list_title, "又一张加油卡") != null);
         String refused = "{\"status\":1,\"msg\":\"稍后再试\"}";
         BooleanSupplier beads = () -> row(myShares, R.id.good_name, "足金转运珠") != null;
-        refreshWith("/api/share/mine", refused, beads);
-        refreshWith("/api/share/unshared", refused, () -> !beads.getAsBoolean());
-        refreshWith("/api/share/mine", null, beads);
+        refreshWith("/api/share/mine?uid=10001&page=0", refused, beads);
+        refreshWith("/api/share/unshared?uid=10001", refused, () -> !beads.getAsBoolean());
+        refreshWith("/api/share/mine?uid=10001&page=0", null, beads);
     }
 
     @Test
@@ -248,7 +261,7 @@ public class MyShareActivityTest extends MeTabTest {
         frontPath = "/api/share/mine?uid=10001&page=1";
         myShares = open(R.id.user_layout_share);
         RecyclerView list = ((XRecylerView) myShares.findViewById(R.id.recycelerView)).getRecyclerView();
-        waitFor("the first page", () -> row(myShares, R.id.share_list_title, "加油卡第10张") != null);
+        waitFor("the first page", () -> settled(myShares) && row(myShares, R.id.share_list_title, "加油卡第10张") != null);
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         frames(2000);
         waitFor("the failed page", () -> frontPath == null && findText(list, "正在加载") == null);
