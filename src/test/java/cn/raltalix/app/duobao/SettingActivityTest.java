@@ -87,21 +87,10 @@ public class SettingActivityTest extends MeTabTest {
     }
 
     @Test
-    public void downloadsTheNewVersionWithItsProgress() throws Exception {
+    public void downloadsTheNewVersionWithItsProgress() throws IOException {
         installDownloadService();
         LoginTest.loggedIn(this);
         Activity settings = open(R.id.user_layout_setting);
-        settings.findViewById(R.id.layout_update).performClick();
-        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        Dialog offer = ShadowDialog.getLatestDialog();
-        server.stop(); // a first download fails: its progress closes with a message
-        confirm();
-        waitFor("the progress dialog", () -> ShadowDialog.getLatestDialog() != offer);
-        Dialog failed = ShadowDialog.getLatestDialog();
-        waitFor("the failed download", () -> !failed.isShowing());
-        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
-
-        startBackend();
         settings.findViewById(R.id.layout_update).performClick();
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog update = ShadowDialog.getLatestDialog();
@@ -120,6 +109,17 @@ public class SettingActivityTest extends MeTabTest {
         try (ZipFile zip = new ZipFile(apk)) {
             assertTrue(new String(zip.getInputStream(zip.getEntry("release.txt")).readAllBytes(), "UTF-8").startsWith("2 1.1"));
         }
+
+        apk.delete();
+        settings.findViewById(R.id.layout_update).performClick();
+        waitFor("the update dialog again", () -> ShadowDialog.getLatestDialog() != progress);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        server.stop(); // this download fails: its progress closes with a message
+        confirm();
+        waitFor("the progress dialog", () -> ShadowDialog.getLatestDialog() != offer);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        waitFor("the failed download", () -> !failed.isShowing());
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
