@@ -93,10 +93,30 @@ public abstract class AppTest {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> c = Robolectric.buildActivity(cls, intent);
             controllers.add(c);
-            c.setup();
+            // An answer that lands while setup idles the main looper can start a scroll that
+            // re-posts itself on a clock that stands still; past 5 s of real time, a watchdog moves
+            // the clock on, as frames would.
+            Thread clock = new Thread(() -> {
+                try {
+                    Thread.sleep(5000);
+                    while (true) {
+                        ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+                        Thread.sleep(2);
+                    }
+                } catch (InterruptedException setupReturned) {
+                    // the clock stands still again
+                }
+            });
+            clock.start();
+            try {
+                c.setup();
+            } finally {
+                clock.interrupt();
+                clock.join();
+            }
             frames(100);
             return c.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | InterruptedException e) {
             throw new AssertionError(e);
         }
     }
