@@ -93,23 +93,24 @@ public abstract class AppTest {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> c = Robolectric.buildActivity(cls, intent);
             controllers.add(c);
-            // An answer that lands while setup idles the main looper can start a scroll that
-            // re-posts itself on a clock that stands still; past 5 s of real time, a watchdog moves
-            // the clock on, as frames would.
+            c.create().start().postCreate(null).resume();
+            // An answer that lands while visible() idles the main looper can start a scroll that
+            // re-posts itself on a clock that stands still. A start takes up to 5 s under load;
+            // past 30 s, a watchdog moves the clock on, as frames would.
             Thread clock = new Thread(() -> {
                 try {
-                    Thread.sleep(5000);
+                    Thread.sleep(30000);
                     while (true) {
                         ShadowSystemClock.advanceBy(Duration.ofMillis(16));
                         Thread.sleep(2);
                     }
-                } catch (InterruptedException setupReturned) {
+                } catch (InterruptedException visibleReturned) {
                     // the clock stands still again
                 }
             });
             clock.start();
             try {
-                c.setup();
+                c.visible().topActivityResumed(true);
             } finally {
                 clock.interrupt();
                 clock.join();
