@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import cn.raltalix.app.duobao.R;
 import cn.raltalix.app.duobao.ui.listener.SearchShopListener;
 import cn.raltalix.app.duobao.data.Bean.Index.GoodsItem;
+import cn.raltalix.app.duobao.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -69,10 +70,9 @@ public class SearchDetailResultAdapter extends BaseAdapter{
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Integer.parseInt throws on a non-numeric count, so both counts must be plain integer
-        // strings.
-        final int canyurenshu = Integer.parseInt(item.getCanyurenshu());
-        final int zongrenshu = Integer.parseInt(item.getZongrenshu());
+        // A count that is empty or not a number counts as 0, as on the home grid.
+        final int canyurenshu = StringUtils.parseIntOrZero(item.getCanyurenshu());
+        final int zongrenshu = StringUtils.parseIntOrZero(item.getZongrenshu());
         // Call setCartClickListener before the list is shown. The button only gets a handler while
         // a listener is set.
         if (cartClickListener != null) {
