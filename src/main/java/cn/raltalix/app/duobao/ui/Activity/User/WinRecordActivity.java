@@ -44,7 +44,7 @@ public class WinRecordActivity extends BaseNavActivity implements View.OnClickLi
 	private UserInfo userInfo;
 	RecordAdapter recordAdapter;
 	ListRecommAdapter recommendAdapter;
-	private int page = 1;
+	int page = 1;
 	ArrayList<WinItemInfo> winItems = new ArrayList<>();
 
 	// Lets the refresh and load-more listeners reload or page the win records.

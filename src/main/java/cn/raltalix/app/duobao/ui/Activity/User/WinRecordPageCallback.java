@@ -63,12 +63,16 @@ class WinRecordPageCallback implements Callback<WinRecordResponse> {
 
     @Override
     public void failure(RetrofitError error) {
-        // Only network failures show the error view, but every failure reports a load-more error.
-        if (error.getKind() == RetrofitError.Kind.NETWORK) {
+        // Network failures, and any failure while no wins are held (as on the first load), show the
+        // error view with its retry action; every failure reports a load-more error.
+        if (error.getKind() == RetrofitError.Kind.NETWORK || activity.winItems.size() == 0) {
             activity.loadingWrapper.showNetworkError();
         }
         if (!refresh)
             activity.swipeRefreshLayout.refreshComplete();
+        else
+            // The next load-more asks for the failed page again.
+            activity.page--;
 
         activity.loadMoreContentContainer.loadMoreError(200, "网络错误，请重试");
     }
