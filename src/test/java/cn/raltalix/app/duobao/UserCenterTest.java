@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 
@@ -79,23 +80,24 @@ public class UserCenterTest extends AppTest {
         return new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class).putExtra("uid", uid);
     }
 
-    @Test
-    public void aServerErrorOnTheWinsOffersARetryAndAFailedPageIsAskedForAgain() throws Exception {
-        ShareData.restart(this, 0); // a sold-out period shows its winner at once
+    /** Gives user 10001 ten wins more (a sold-out period shows its winner at once); returns all its wins. */
+    static int tenWinsMore(AppTest t) throws IOException {
+        ShareData.restart(t, 0);
         for (int i = 0; i < 10; i++) {
-            ShareData.buyOut(this, "10001", "加油卡");
+            ShareData.buyOut(t, "10001", "加油卡");
         }
-        int wins = 10 + GoodsScreens.getJson(server, "/api/record/wins?uid=10001&page=2").getAsJsonArray("data").size();
-        String url = AppConfig.BASE_URL;
-        AppConfig.BASE_URL = url + "/down"; // the server answers with an error
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        UserCenterActivity profile = start(profileOf("10001"));
-        ((TabLayout) profile.findViewById(R.id.tabs)).getTabAt(1).select();
-        View tab = tab(profile, WinRecordFragment.class);
-        waitFor("the retry", () -> tab.findViewById(R.id.retry).isShown());
+        return 10 + GoodsScreens.getJson(t.server, "/api/record/wins?uid=10001&page=2").getAsJsonArray("data").size();
+    }
+
+    /**
+     * On a wins list opened while the server answered with errors (at url + "/down"): the retry
+     * brings the first page, a failed next page says so, and a tap on the footer asks for it again.
+     */
+    static void retriesAndAsksForTheFailedPageAgain(View screen, String url, int wins) {
+        waitFor("the retry", () -> screen.findViewById(R.id.retry).isShown());
         AppConfig.BASE_URL = url;
-        tab.findViewById(R.id.retry).performClick();
-        ListView list = (ListView) tab.findViewById(R.id.lv_winrecord);
+        screen.findViewById(R.id.retry).performClick();
+        ListView list = (ListView) screen.findViewById(R.id.lv_winrecord);
         waitFor("the first page", () -> GoodsScreens.rows(list) == 10);
 
         AppConfig.BASE_URL = url + "/down";
@@ -104,6 +106,17 @@ public class UserCenterTest extends AppTest {
         AppConfig.BASE_URL = url;
         list.getChildAt(list.getChildCount() - 1).performClick(); // the footer
         waitFor("the second page", () -> GoodsScreens.rows(list) == wins);
+    }
+
+    @Test
+    public void aServerErrorOnTheWinsOffersARetryAndAFailedPageIsAskedForAgain() throws Exception {
+        int wins = tenWinsMore(this);
+        String url = AppConfig.BASE_URL;
+        AppConfig.BASE_URL = url + "/down"; // the server answers with an error
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        UserCenterActivity profile = start(profileOf("10001"));
+        ((TabLayout) profile.findViewById(R.id.tabs)).getTabAt(1).select();
+        retriesAndAsksForTheFailedPageAgain(tab(profile, WinRecordFragment.class), url, wins);
     }
 
     @Test

@@ -78,28 +78,13 @@ public class WinRecordTest extends MeTabTest {
 
     @Test
     public void aServerErrorOffersARetryAndAFailedPageIsAskedForAgain() throws IOException {
-        ShareData.restart(this, 0); // a sold-out period shows its winner at once
-        for (int i = 0; i < 10; i++) {
-            ShareData.buyOut(this, "10001", "加油卡");
-        }
-        int all = 10 + get("/api/record/wins?uid=10001&page=2").getAsJsonArray("data").size();
+        int all = UserCenterTest.tenWinsMore(this);
         launchLoggedIn("10001");
         String url = AppConfig.BASE_URL;
         AppConfig.BASE_URL = url + "/down"; // the server answers with an error
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         WinRecordActivity wins = open(R.id.user_layout_win_record);
-        waitFor("the retry", () -> wins.findViewById(R.id.retry).isShown());
-        AppConfig.BASE_URL = url;
-        wins.findViewById(R.id.retry).performClick();
-        ListView list = (ListView) wins.findViewById(R.id.lv_winrecord);
-        waitFor("the first page", () -> GoodsScreens.rows(list) == 10);
-
-        AppConfig.BASE_URL = url + "/down";
-        DuobaoRecordTest.scrollToEnd(list);
-        waitFor("the failed page", () -> findText(list, "加载失败，点击重试") != null);
-        AppConfig.BASE_URL = url;
-        list.getChildAt(list.getChildCount() - 1).performClick(); // the footer
-        waitFor("the second page", () -> GoodsScreens.rows(list) == all);
+        UserCenterTest.retriesAndAsksForTheFailedPageAgain(wins.getWindow().getDecorView(), url, all);
     }
 
     @Test
