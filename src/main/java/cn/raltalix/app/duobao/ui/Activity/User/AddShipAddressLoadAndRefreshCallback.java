@@ -51,6 +51,8 @@ class AddShipAddressLoadAndRefreshCallback implements Callback<AddressResponse> 
     public void failure(RetrofitError error) {
         if (error.getKind() == RetrofitError.Kind.NETWORK) {
             activity.showToast(activity.getString(R.string.network_error));
+        } else {
+            activity.showToast("加载失败");
         }
     }
 

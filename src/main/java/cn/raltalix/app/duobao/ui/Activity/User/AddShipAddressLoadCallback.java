@@ -45,6 +45,8 @@ class AddShipAddressLoadCallback implements Callback<AddressResponse> {
     public void failure(RetrofitError error) {
         if (error.getKind() == RetrofitError.Kind.NETWORK) {
             activity.showToast(activity.getString(R.string.network_error));
+        } else {
+            activity.showToast("加载失败");
         }
     }
 

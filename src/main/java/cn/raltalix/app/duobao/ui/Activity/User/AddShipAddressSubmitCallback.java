@@ -35,9 +35,10 @@ class AddShipAddressSubmitCallback implements Callback<BaseResponse> {
     public void failure(RetrofitError error) {
         activity.hideLoading();
 
-        // Non-network failures show nothing beyond hiding the loading view.
         if (error.getKind() == RetrofitError.Kind.NETWORK) {
             activity.showToast(activity.getString(R.string.network_error));
+        } else {
+            activity.showToast("保存失败");
         }
     }
 

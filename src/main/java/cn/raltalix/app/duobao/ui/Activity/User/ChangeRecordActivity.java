@@ -45,7 +45,7 @@ public class ChangeRecordActivity extends BaseNavActivity implements View.OnClic
 
     ArrayList<PaylistItem> payItems = new ArrayList<>();
 
-    private int pageIndex = 1;
+    int pageIndex = 1;
 
     @Override
     public void initContent() {

@@ -47,9 +47,13 @@ class ChangeRecordListCallback implements Callback<PayListResponse> {
 
     @Override
     public void failure(RetrofitError error) {
-        // On failure the page shows as empty and loading stops, whether or not this was a
-        // load-more request.
+        // On failure the page shows as empty and loading stops. A failed load-more ends with an
+        // error and takes the page back, so the next load-more asks for it again.
         activity.onPageEmpty();
         activity.stopLoading();
+        if (isLoadMore) {
+            activity.pageIndex--;
+            activity.loadMoreContentContainer.loadMoreError(200, "网络错误，请重试");
+        }
     }
 }
