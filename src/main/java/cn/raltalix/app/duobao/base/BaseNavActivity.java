@@ -21,7 +21,7 @@ public abstract class BaseNavActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        backButton.setOnClickListener(new BackClickListener2(this));
+        backButton.setOnClickListener(new NavBackClickListener(this));
         backButton.setVisibility(View.VISIBLE);
     }
 

@@ -101,8 +101,8 @@ public class DuobaoRecordAdapter extends BaseAdapter {
         holder.duobaoRecordAdd.setText(followBuy ? "跟买" : "追加");
         // The listeners are rebuilt on every bind and capture this adapter and the current
         // position. A recycled view therefore reports the row it now shows.
-        holder.duobaoRecordAdd.setOnClickListener(new RecordPositiveClickListener(this, position));
-        holder.duobaoRecordCheckMycode.setOnClickListener(new RecordNegativeClickListener(this, position));
+        holder.duobaoRecordAdd.setOnClickListener(new RecordAddClickListener(this, position));
+        holder.duobaoRecordCheckMycode.setOnClickListener(new RecordCodeListClickListener(this, position));
 
         Glide.with(context).load(record.thumb).into(holder.duobaoRecordPic);
         holder.duobaoRecordCheckMycode.setText(followBuy ? "查看TA的号码" : "查看我的号码");

@@ -79,7 +79,7 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             NotShareGood good = notShareGoods.get(getDataPosition(position));
             Glide.with(context).load(good.thumb).dontAnimate().into(holder.goodImage);
             holder.goodName.setText(good.title);
-            holder.share.setOnClickListener(new MyShareOption4Listener(this, position));
+            holder.share.setOnClickListener(new MyShareGoodShareListener(this, position));
         } else {
             ShareViewHolder holder = (ShareViewHolder) viewHolder;
             // Share rows sit after the goods, so the goods count is subtracted. For example,
@@ -107,7 +107,7 @@ public class MyShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (!CollectionUtils.isEmpty(item.photolist)) {
                 Glide.with(context).load(item.photolist.get(0)).centerCrop().into(holder.shareListPreview);
             }
-            holder.shareListWrapper.setOnClickListener(new MyShareOption5Listener(this, position));
+            holder.shareListWrapper.setOnClickListener(new MyShareDetailListener(this, position));
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * Mirror of ProgressAnimation2: the progress goes from 1 down to 0.
+ * Mirror of ProgressAnimation: the progress goes from 1 down to 0.
  */
 class InverseProgressAnimation extends Animation {
 

@@ -22,7 +22,7 @@ import cn.raltalix.app.duobao.data.Bean.User.UserInfo;
 import cn.raltalix.app.duobao.data.Bean.User.address.AddressItem;
 import cn.raltalix.app.duobao.data.Bean.User.address.AddressResponse;
 import cn.raltalix.app.duobao.data.Bean.base.BaseResponse;
-import cn.raltalix.app.duobao.ui.Adapter.AddressAdapter2;
+import cn.raltalix.app.duobao.ui.Adapter.AddressSpinnerAdapter;
 import cn.raltalix.app.duobao.ui.widget.ClearEditText;
 import cn.raltalix.app.duobao.util.Preferences;
 import cn.raltalix.app.duobao.util.StringUtils;
@@ -72,7 +72,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
     private static final int LEVEL_DISTRICT = 2;
     private UserInfo userInfo;
     private ShipAddressItem shipAddressItem;
-    AddressAdapter2 provinceAdapter, cityAdapter, districtAdapter;
+    AddressSpinnerAdapter provinceAdapter, cityAdapter, districtAdapter;
     ArrayList<AddressItem> provinces = new ArrayList<>();
     ArrayList<AddressItem> cities = new ArrayList<>();
     /**
@@ -111,9 +111,9 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         // The load started here answers later on the main thread, so the adapters built below
         // exist by the time its callback uses them.
         initAddressForm();
-        provinceAdapter = new AddressAdapter2(this, provinces);
-        cityAdapter = new AddressAdapter2(this, cities);
-        districtAdapter = new AddressAdapter2(this, districts);
+        provinceAdapter = new AddressSpinnerAdapter(this, provinces);
+        cityAdapter = new AddressSpinnerAdapter(this, cities);
+        districtAdapter = new AddressSpinnerAdapter(this, districts);
         shipAddressEditAname.setAdapter(provinceAdapter);
         shipAddressEditAname.setPrompt("请选择省份");
         shipAddressEditAname.setOnItemSelectedListener(new ProvinceSelectedListener());

@@ -2,12 +2,12 @@ package cn.raltalix.app.duobao.ui.Adapter;
 
 import android.view.View;
 
-class MyShareOption5Listener implements View.OnClickListener {
+class MyShareDetailListener implements View.OnClickListener {
 
     MyShareAdapter adapter;
     int position;
 
-    MyShareOption5Listener(MyShareAdapter adapter, int position) {
+    MyShareDetailListener(MyShareAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

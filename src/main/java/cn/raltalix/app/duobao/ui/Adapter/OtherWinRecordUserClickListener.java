@@ -2,12 +2,12 @@ package cn.raltalix.app.duobao.ui.Adapter;
 
 import android.view.View;
 
-class OtherWinRecordOneClickListener implements View.OnClickListener {
+class OtherWinRecordUserClickListener implements View.OnClickListener {
 
     OtherWinRecordAdapter adapter;
     int position;
 
-    OtherWinRecordOneClickListener(OtherWinRecordAdapter adapter, int position) {
+    OtherWinRecordUserClickListener(OtherWinRecordAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -2,12 +2,12 @@ package cn.raltalix.app.duobao.ui.Adapter;
 
 import android.view.View;
 
-class OtherWinRecordZeroClickListener implements View.OnClickListener {
+class OtherWinRecordPeriodAltClickListener implements View.OnClickListener {
 
     OtherWinRecordAdapter adapter;
     int position;
 
-    OtherWinRecordZeroClickListener(OtherWinRecordAdapter adapter, int position) {
+    OtherWinRecordPeriodAltClickListener(OtherWinRecordAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -15,7 +15,8 @@ class OtherWinRecordZeroClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            // Sends action code 0 with the raw adapter position, and only if a listener is set.
+            // Uses the same action code 0 as OtherWinRecordPeriodClickListener, so the listener
+            // cannot tell them apart.
             adapter.listener.onRecordAction(position, 0);
         }
     }

@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * Dropdown adapter that shows each address by name. getItem returns null, so read the selected
  * address from the list by position.
  */
-public class AddressAdapter2 extends BaseAdapter {
+public class AddressSpinnerAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<AddressItem> items;
 
-    public AddressAdapter2(Context context, ArrayList<AddressItem> items) {
+    public AddressSpinnerAdapter(Context context, ArrayList<AddressItem> items) {
         this.context = context;
         this.items = items;
     }

@@ -2,12 +2,12 @@ package cn.raltalix.app.duobao.ui.Adapter;
 
 import android.view.View;
 
-class MyShareOption4Listener implements View.OnClickListener {
+class MyShareGoodShareListener implements View.OnClickListener {
 
     MyShareAdapter adapter;
     int position;
 
-    MyShareOption4Listener(MyShareAdapter adapter, int position) {
+    MyShareGoodShareListener(MyShareAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

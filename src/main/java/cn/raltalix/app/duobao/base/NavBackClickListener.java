@@ -6,10 +6,10 @@ import android.view.View;
  * Routes the toolbar back button to the activity's onBackPressed, the same path as the system back
  * key.
  */
-class BackClickListener2 implements View.OnClickListener {
+class NavBackClickListener implements View.OnClickListener {
     final BaseNavActivity activity;
 
-    BackClickListener2(BaseNavActivity navActivity) {
+    NavBackClickListener(BaseNavActivity navActivity) {
         activity = navActivity;
     }
 

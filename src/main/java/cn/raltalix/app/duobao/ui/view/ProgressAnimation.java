@@ -6,11 +6,11 @@ import android.view.animation.Transformation;
 /**
  * Drives the layout's progress straight from 0 to 1 as the animation runs.
  */
-class ProgressAnimation2 extends Animation {
+class ProgressAnimation extends Animation {
 
     final PullRefreshLayout layout;
 
-    ProgressAnimation2(PullRefreshLayout layout) {
+    ProgressAnimation(PullRefreshLayout layout) {
         this.layout = layout;
     }
 

@@ -2,12 +2,12 @@ package cn.raltalix.app.duobao.ui.Adapter;
 
 import android.view.View;
 
-class OtherWinRecordZeroAltClickListener implements View.OnClickListener {
+class OtherWinRecordPeriodClickListener implements View.OnClickListener {
 
     OtherWinRecordAdapter adapter;
     int position;
 
-    OtherWinRecordZeroAltClickListener(OtherWinRecordAdapter adapter, int position) {
+    OtherWinRecordPeriodClickListener(OtherWinRecordAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -15,8 +15,7 @@ class OtherWinRecordZeroAltClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            // Uses the same action code 0 as OtherWinRecordZeroClickListener, so the listener
-            // cannot tell them apart.
+            // Sends action code 0 with the raw adapter position, and only if a listener is set.
             adapter.listener.onRecordAction(position, 0);
         }
     }
