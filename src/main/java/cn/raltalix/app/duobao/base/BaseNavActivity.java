@@ -16,7 +16,7 @@ public abstract class BaseNavActivity extends BaseActivity {
     public TextView centerTitle;
     public ImageButton backButton, refreshButton, cartButton;
     public FrameLayout navContainer;
-    public RelativeLayout toolbar2;
+    public RelativeLayout navToolbar;
     public TextView editButton;
 
     @Override
@@ -34,7 +34,7 @@ public abstract class BaseNavActivity extends BaseActivity {
         setContentView(R.layout.activity_base_nav);
 
         navContainer = (FrameLayout) findViewById(R.id.nav_container);
-        toolbar2 = (RelativeLayout) findViewById(R.id.toolbar);
+        navToolbar = (RelativeLayout) findViewById(R.id.toolbar);
         cartButton=(ImageButton) findViewById(R.id.top_cart);
         centerTitle = (TextView) findViewById(R.id.top_text_center);
         backButton = (ImageButton) findViewById(R.id.top_back);

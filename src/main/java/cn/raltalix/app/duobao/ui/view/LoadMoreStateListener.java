@@ -7,7 +7,7 @@ package cn.raltalix.app.duobao.ui.view;
 public interface LoadMoreStateListener {
     void showLoading(LoadMoreEvent event);
 
-    void showLoadEnd(LoadMoreEvent event, boolean loadMoreVisible, boolean loadMoreEnabled);
+    void showLoadEnd(LoadMoreEvent event, boolean emptyResult, boolean hasMore);
 
     void showClickToLoad(LoadMoreEvent event);
 

@@ -46,12 +46,12 @@ public class LoadMoreView extends RelativeLayout implements LoadMoreStateListene
     }
 
     @Override
-    public void showLoadEnd(LoadMoreEvent event, boolean loaded, boolean removed) {
-        // When removed is true the footer becomes INVISIBLE, so it still takes up space and keeps
+    public void showLoadEnd(LoadMoreEvent event, boolean emptyResult, boolean hasMore) {
+        // When hasMore is true the footer becomes INVISIBLE, so it still takes up space and keeps
         // its last text.
-        if (!removed) {
+        if (!hasMore) {
             setVisibility(VISIBLE);
-            if (loaded) {
+            if (emptyResult) {
                 messageText.setText(R.string.list_end);
             } else {
                 messageText.setText(R.string.list_end);

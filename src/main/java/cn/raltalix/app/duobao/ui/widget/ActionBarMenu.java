@@ -85,26 +85,26 @@ public class ActionBarMenu extends PopupWindow implements View.OnClickListener
     private ViewGroup findCoordinatorParent(View anchor)
     {
         ViewGroup parent = null;
-        View anchor2 = anchor;
+        View current = anchor;
         do
         {
-            if (anchor2 instanceof CoordinatorLayout)
+            if (current instanceof CoordinatorLayout)
             {
-                parent = (ViewGroup) anchor2;
+                parent = (ViewGroup) current;
                 break;
             }
-            else if (anchor2 instanceof FrameLayout)
+            else if (current instanceof FrameLayout)
             {
                 // Remember the outermost FrameLayout in case no CoordinatorLayout is found
-                parent = (FrameLayout) anchor2;
+                parent = (FrameLayout) current;
             }
 
-            if (anchor2 != null)
+            if (current != null)
             {
-                final ViewParent p = anchor2.getParent();
-                anchor2 = p instanceof View ? (View) p : null;
+                final ViewParent p = current.getParent();
+                current = p instanceof View ? (View) p : null;
             }
-        } while (anchor2 != null);
+        } while (current != null);
         return parent;
     }
 

@@ -13,6 +13,6 @@ class AddShopCartDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         // Runs whatever caused the dismissal, whether by code or by touch.
-        popWin.animateIn();
+        popWin.undimWindow();
     }
 }

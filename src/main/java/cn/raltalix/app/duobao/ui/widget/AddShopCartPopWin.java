@@ -102,7 +102,7 @@ public class AddShopCartPopWin extends PopupWindow implements View.OnClickListen
         }
     }
 
-    final void animateIn()
+    final void undimWindow()
     {
         // Animates from 0.7 up to 1 over 200 ms. The activity's window attributes go to the
         // listener on each frame.
@@ -113,9 +113,9 @@ public class AddShopCartPopWin extends PopupWindow implements View.OnClickListen
         animator.start();
     }
 
-    private void animateOut()
+    private void dimWindow()
     {
-        // Animates from 1 down to 0.7 over 200 ms, the reverse of animateIn.
+        // Animates from 1 down to 0.7 over 200 ms, the reverse of undimWindow.
         ValueAnimator animator = ValueAnimator.ofFloat(1f, 0.7f);
         animator.setDuration(200);
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
@@ -126,7 +126,7 @@ public class AddShopCartPopWin extends PopupWindow implements View.OnClickListen
     public void showAtBottom(View anchor)
     {
         // Starts the 1 to 0.7 animation before the popup is shown.
-        animateOut();
+        dimWindow();
         // Shows full width at the bottom of the nearest CoordinatorLayout, or of the outermost
         // FrameLayout found on the way up.
         showAtLocation(findCoordinatorParent(anchor), Gravity.BOTTOM, 0, 0);
@@ -139,26 +139,26 @@ public class AddShopCartPopWin extends PopupWindow implements View.OnClickListen
     private ViewGroup findCoordinatorParent(View anchor)
     {
         ViewGroup parent = null;
-        View anchor2 = anchor;
+        View current = anchor;
         do
         {
-            if (anchor2 instanceof CoordinatorLayout)
+            if (current instanceof CoordinatorLayout)
             {
-                parent = (ViewGroup) anchor2;
+                parent = (ViewGroup) current;
                 break;
             }
-            else if (anchor2 instanceof FrameLayout)
+            else if (current instanceof FrameLayout)
             {
                 // Remember the outermost FrameLayout in case no CoordinatorLayout is found
-                parent = (FrameLayout) anchor2;
+                parent = (FrameLayout) current;
             }
 
-            if (anchor2 != null)
+            if (current != null)
             {
-                final ViewParent p = anchor2.getParent();
-                anchor2 = p instanceof View ? (View) p : null;
+                final ViewParent p = current.getParent();
+                current = p instanceof View ? (View) p : null;
             }
-        } while (anchor2 != null);
+        } while (current != null);
         return parent;
     }
 
