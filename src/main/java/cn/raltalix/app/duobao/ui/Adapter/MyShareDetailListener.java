@@ -16,7 +16,7 @@ class MyShareDetailListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.listener != null) {
             // Sends action code 5 with the position mapped through getDataPosition.
-            adapter.listener.onShareAction(adapter.getDataPosition(position), 5);
+            adapter.listener.onShareAction(adapter.getDataPosition(position), MyShareAdapter.SHARE_VIEW_TYPE);
         }
     }
 }

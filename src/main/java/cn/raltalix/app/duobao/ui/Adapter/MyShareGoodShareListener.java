@@ -17,7 +17,7 @@ class MyShareGoodShareListener implements View.OnClickListener {
         // With no listener registered, the click does nothing.
         if (adapter.listener != null) {
             // Sends action code 4 with the position mapped through getDataPosition.
-            adapter.listener.onShareAction(adapter.getDataPosition(position), 4);
+            adapter.listener.onShareAction(adapter.getDataPosition(position), MyShareAdapter.GOOD_VIEW_TYPE);
         }
     }
 }

@@ -78,9 +78,9 @@ public class XRecylerView extends PtrFrameLayout {
         recyclerView.addOnScrollListener(new XRecylerViewScrollListener(this));
 
         loadMoreFooter = new LoadMoreFooter(context);
-        // -1/-2 are MATCH_PARENT/WRAP_CONTENT: full width, natural height.
-        loadMoreFooter.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        loadMoreFooter.setType(4);
+        // Full width, natural height.
+        loadMoreFooter.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        loadMoreFooter.setType(LoadMoreFooter.STATE_HIDDEN);
         // Leaves exactly one entry in footerViews, which the show/hide methods read with get(0).
         setFooterView(loadMoreFooter);
     }
@@ -123,7 +123,7 @@ public class XRecylerView extends PtrFrameLayout {
         View footer = footerViews.isEmpty() ? loadMoreFooter : footerViews.get(0);
         isLoading = true;
         if (footer instanceof LoadMoreFooter) {
-            ((LoadMoreFooter) footer).setType(3);
+            ((LoadMoreFooter) footer).setType(LoadMoreFooter.STATE_END);
         } else {
             footer.setVisibility(View.GONE);
         }
@@ -143,7 +143,7 @@ public class XRecylerView extends PtrFrameLayout {
         View footer = footerViews.isEmpty() ? loadMoreFooter : footerViews.get(0);
         isLoading = false;
         if (footer instanceof LoadMoreFooter) {
-            ((LoadMoreFooter) footer).setType(0);
+            ((LoadMoreFooter) footer).setType(LoadMoreFooter.STATE_IDLE);
         } else {
             footer.setVisibility(View.GONE);
         }
@@ -350,7 +350,7 @@ public class XRecylerView extends PtrFrameLayout {
         isRefreshing = false;
         View footer = footerViews.isEmpty() ? loadMoreFooter : footerViews.get(0);
         if (footer instanceof LoadMoreFooter) {
-            ((LoadMoreFooter) footer).setType(2);
+            ((LoadMoreFooter) footer).setType(LoadMoreFooter.STATE_COMPLETE);
         } else {
             footer.setVisibility(GONE);
         }
