@@ -1,11 +1,5 @@
 package cn.raltalix.app.duobao.ui.Adapter;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import cn.raltalix.app.duobao.R;
@@ -14,18 +8,18 @@ public class IndexGridAdapter$IndexViewholder$$ViewBinder<T extends IndexGridAda
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // A missing id throws, and the quoted field name appears in the error message.
-        target.goodsImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_img, "field 'goodsImg'"), R.id.goods_img, "field 'goodsImg'");
-        target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
-        target.goodsTotalName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_total_name, "field 'goodsTotalName'"), R.id.goods_total_name, "field 'goodsTotalName'");
-        target.goodsTotal = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_total, "field 'goodsTotal'"), R.id.goods_total, "field 'goodsTotal'");
+        target.goodsImg = finder.castView(finder.findRequiredView(source, R.id.goods_img, "field 'goodsImg'"), R.id.goods_img, "field 'goodsImg'");
+        target.goodsName = finder.castView(finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
+        target.goodsTotalName = finder.castView(finder.findRequiredView(source, R.id.goods_total_name, "field 'goodsTotalName'"), R.id.goods_total_name, "field 'goodsTotalName'");
+        target.goodsTotal = finder.castView(finder.findRequiredView(source, R.id.goods_total, "field 'goodsTotal'"), R.id.goods_total, "field 'goodsTotal'");
         // In layout_square_goods_item, goods_progress_bg must be a ProgressBar. LikeViewHolder
         // casts the same id to ImageView in its own layout.
-        target.goodsProgressBg = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.goods_progress_bg, "field 'goodsProgressBg'"), R.id.goods_progress_bg, "field 'goodsProgressBg'");
-        target.goodsAddCart = (Button) finder.castView((View) finder.findRequiredView(source, R.id.goods_add_cart, "field 'goodsAddCart'"), R.id.goods_add_cart, "field 'goodsAddCart'");
-        target.goodsFreeLabel = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_free_label, "field 'goodsFreeLabel'"), R.id.goods_free_label, "field 'goodsFreeLabel'");
-        target.goodTenLabel = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.good_ten_label, "field 'goodTenLabel'"), R.id.good_ten_label, "field 'goodTenLabel'");
-        target.limitDuobaoId = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.limit_duobao_id, "field 'limitDuobaoId'"), R.id.limit_duobao_id, "field 'limitDuobaoId'");
-        target.customTopLeftIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.custom_top_left_icon, "field 'customTopLeftIcon'"), R.id.custom_top_left_icon, "field 'customTopLeftIcon'");
+        target.goodsProgressBg = finder.castView(finder.findRequiredView(source, R.id.goods_progress_bg, "field 'goodsProgressBg'"), R.id.goods_progress_bg, "field 'goodsProgressBg'");
+        target.goodsAddCart = finder.castView(finder.findRequiredView(source, R.id.goods_add_cart, "field 'goodsAddCart'"), R.id.goods_add_cart, "field 'goodsAddCart'");
+        target.goodsFreeLabel = finder.castView(finder.findRequiredView(source, R.id.goods_free_label, "field 'goodsFreeLabel'"), R.id.goods_free_label, "field 'goodsFreeLabel'");
+        target.goodTenLabel = finder.castView(finder.findRequiredView(source, R.id.good_ten_label, "field 'goodTenLabel'"), R.id.good_ten_label, "field 'goodTenLabel'");
+        target.limitDuobaoId = finder.castView(finder.findRequiredView(source, R.id.limit_duobao_id, "field 'limitDuobaoId'"), R.id.limit_duobao_id, "field 'limitDuobaoId'");
+        target.customTopLeftIcon = finder.castView(finder.findRequiredView(source, R.id.custom_top_left_icon, "field 'customTopLeftIcon'"), R.id.custom_top_left_icon, "field 'customTopLeftIcon'");
     }
 
     @Override

@@ -1,9 +1,5 @@
 package cn.raltalix.app.duobao.ui.Adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import cn.raltalix.app.duobao.R;
@@ -14,11 +10,11 @@ import cn.raltalix.app.duobao.R;
 public class LikeAdapter$LikeViewHolder$$ViewBinder<T extends LikeAdapter.LikeViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.goodsImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_img, "field 'goodsImg'"), R.id.goods_img, "field 'goodsImg'");
-        target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
+        target.goodsImg = finder.castView(finder.findRequiredView(source, R.id.goods_img, "field 'goodsImg'"), R.id.goods_img, "field 'goodsImg'");
+        target.goodsName = finder.castView(finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
         // In layout_recommend_item, the view at goods_progress_bg must be an ImageView.
-        target.goodsProgressBg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_progress_bg, "field 'goodsProgressBg'"), R.id.goods_progress_bg, "field 'goodsProgressBg'");
-        target.goodsProgress = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_progress, "field 'goodsProgress'"), R.id.goods_progress, "field 'goodsProgress'");
+        target.goodsProgressBg = finder.castView(finder.findRequiredView(source, R.id.goods_progress_bg, "field 'goodsProgressBg'"), R.id.goods_progress_bg, "field 'goodsProgressBg'");
+        target.goodsProgress = finder.castView(finder.findRequiredView(source, R.id.goods_progress, "field 'goodsProgress'"), R.id.goods_progress, "field 'goodsProgress'");
     }
 
     @Override

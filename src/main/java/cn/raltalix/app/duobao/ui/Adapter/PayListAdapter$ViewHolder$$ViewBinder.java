@@ -1,7 +1,6 @@
 package cn.raltalix.app.duobao.ui.Adapter;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,13 +17,13 @@ public class PayListAdapter$ViewHolder$$ViewBinder<T extends cn.raltalix.app.duo
         // findRequiredView throws if the id is absent from the row layout, so every bound id must
         // exist there.
         view = finder.findRequiredView(source, R.id.tv_bankName, "field 'tvBankName'");
-        target.tvBankName = (TextView) finder.castView(view, R.id.tv_bankName, "field 'tvBankName'");
+        target.tvBankName = finder.castView(view, R.id.tv_bankName, "field 'tvBankName'");
         view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-        target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
+        target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
         view = finder.findRequiredView(source, R.id.tv_amount, "field 'tvAmount'");
-        target.tvAmount = (TextView) finder.castView(view, R.id.tv_amount, "field 'tvAmount'");
+        target.tvAmount = finder.castView(view, R.id.tv_amount, "field 'tvAmount'");
         view = finder.findRequiredView(source, R.id.tv_overdue, "field 'tvOverdue'");
-        target.tvOverdue = (TextView) finder.castView(view, R.id.tv_overdue, "field 'tvOverdue'");
+        target.tvOverdue = finder.castView(view, R.id.tv_overdue, "field 'tvOverdue'");
     }
 
     /**

@@ -1,8 +1,6 @@
 package cn.raltalix.app.duobao.ui.Adapter;
 
 import android.view.View;
-import android.widget.CheckedTextView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,17 +17,17 @@ public class PointsAdapter$PointsViewHolder$$ViewBinder<T extends cn.raltalix.ap
         // findRequiredView throws if the id is missing from item_me_points_sign; castView throws
         // if the found view is not the field's type.
         view = finder.findRequiredView(source, R.id.tv_item_me_points_sign_number, "field 'tvItemMePointsSignNumber'");
-        target.tvItemMePointsSignNumber = (TextView) finder.castView(view, R.id.tv_item_me_points_sign_number, "field 'tvItemMePointsSignNumber'");
+        target.tvItemMePointsSignNumber = finder.castView(view, R.id.tv_item_me_points_sign_number, "field 'tvItemMePointsSignNumber'");
         view = finder.findRequiredView(source, R.id.tv_item_me_points_sign_line, "field 'tvItemMePointsSignLine'");
-        target.tvItemMePointsSignLine = (CheckedTextView) finder.castView(view, R.id.tv_item_me_points_sign_line, "field 'tvItemMePointsSignLine'");
+        target.tvItemMePointsSignLine = finder.castView(view, R.id.tv_item_me_points_sign_line, "field 'tvItemMePointsSignLine'");
         view = finder.findRequiredView(source, R.id.tv_item_me_points_sign_step, "field 'tvItemMePointsSignStep'");
-        target.tvItemMePointsSignStep = (CheckedTextView) finder.castView(view, R.id.tv_item_me_points_sign_step, "field 'tvItemMePointsSignStep'");
+        target.tvItemMePointsSignStep = finder.castView(view, R.id.tv_item_me_points_sign_step, "field 'tvItemMePointsSignStep'");
         view = finder.findRequiredView(source, R.id.tv_item_me_points_sign_line2, "field 'tvItemMePointsSignLine2'");
-        target.tvItemMePointsSignLine2 = (CheckedTextView) finder.castView(view, R.id.tv_item_me_points_sign_line2, "field 'tvItemMePointsSignLine2'");
+        target.tvItemMePointsSignLine2 = finder.castView(view, R.id.tv_item_me_points_sign_line2, "field 'tvItemMePointsSignLine2'");
         view = finder.findRequiredView(source, R.id.tv_item_me_points_sign_day, "field 'tvItemMePointsSignDay'");
-        target.tvItemMePointsSignDay = (TextView) finder.castView(view, R.id.tv_item_me_points_sign_day, "field 'tvItemMePointsSignDay'");
+        target.tvItemMePointsSignDay = finder.castView(view, R.id.tv_item_me_points_sign_day, "field 'tvItemMePointsSignDay'");
         view = finder.findRequiredView(source, R.id.tv_item_me_points_sign_point, "field 'tvItemMePointsSignPoint'");
-        target.tvItemMePointsSignPoint = (TextView) finder.castView(view, R.id.tv_item_me_points_sign_point, "field 'tvItemMePointsSignPoint'");
+        target.tvItemMePointsSignPoint = finder.castView(view, R.id.tv_item_me_points_sign_point, "field 'tvItemMePointsSignPoint'");
         // rootView is kept as a plain View, so no cast is needed.
         view = finder.findRequiredView(source, R.id.rootView, "field 'rootview'");
         target.rootview = view;

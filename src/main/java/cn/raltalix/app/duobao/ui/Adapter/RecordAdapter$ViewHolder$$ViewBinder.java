@@ -1,10 +1,6 @@
 package cn.raltalix.app.duobao.ui.Adapter;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -25,33 +21,33 @@ public class RecordAdapter$ViewHolder$$ViewBinder<T extends cn.raltalix.app.duob
         view = finder.findRequiredView(source, R.id.good_image, "field 'goodImage'");
         // castView throws if the found view is not of the field's type, so a layout change to a
         // different widget class breaks binding.
-        target.goodImage = (ImageView) finder.castView(view, R.id.good_image, "field 'goodImage'");
+        target.goodImage = finder.castView(view, R.id.good_image, "field 'goodImage'");
         view = finder.findRequiredView(source, R.id.good_name, "field 'goodName'");
-        target.goodName = (TextView) finder.castView(view, R.id.good_name, "field 'goodName'");
+        target.goodName = finder.castView(view, R.id.good_name, "field 'goodName'");
         view = finder.findRequiredView(source, R.id.good_info, "field 'goodInfo'");
-        target.goodInfo = (TextView) finder.castView(view, R.id.good_info, "field 'goodInfo'");
+        target.goodInfo = finder.castView(view, R.id.good_info, "field 'goodInfo'");
         view = finder.findRequiredView(source, R.id.goods_period, "field 'goodsPeriod'");
-        target.goodsPeriod = (TextView) finder.castView(view, R.id.goods_period, "field 'goodsPeriod'");
+        target.goodsPeriod = finder.castView(view, R.id.goods_period, "field 'goodsPeriod'");
         view = finder.findRequiredView(source, R.id.luckycode, "field 'luckycode'");
-        target.luckycode = (TextView) finder.castView(view, R.id.luckycode, "field 'luckycode'");
+        target.luckycode = finder.castView(view, R.id.luckycode, "field 'luckycode'");
         view = finder.findRequiredView(source, R.id.total, "field 'total'");
-        target.total = (TextView) finder.castView(view, R.id.total, "field 'total'");
+        target.total = finder.castView(view, R.id.total, "field 'total'");
         view = finder.findRequiredView(source, R.id.wintime, "field 'wintime'");
-        target.wintime = (TextView) finder.castView(view, R.id.wintime, "field 'wintime'");
+        target.wintime = finder.castView(view, R.id.wintime, "field 'wintime'");
         view = finder.findRequiredView(source, R.id.button, "field 'button'");
-        target.button = (Button) finder.castView(view, R.id.button, "field 'button'");
+        target.button = finder.castView(view, R.id.button, "field 'button'");
         view = finder.findRequiredView(source, R.id.status, "field 'status'");
-        target.status = (TextView) finder.castView(view, R.id.status, "field 'status'");
+        target.status = finder.castView(view, R.id.status, "field 'status'");
         view = finder.findRequiredView(source, R.id.status_wrapper, "field 'statusWrapper'");
-        target.statusWrapper = (LinearLayout) finder.castView(view, R.id.status_wrapper, "field 'statusWrapper'");
+        target.statusWrapper = finder.castView(view, R.id.status_wrapper, "field 'statusWrapper'");
         view = finder.findRequiredView(source, R.id.goods_free_label, "field 'goodsFreeLabel'");
-        target.goodsFreeLabel = (ImageView) finder.castView(view, R.id.goods_free_label, "field 'goodsFreeLabel'");
+        target.goodsFreeLabel = finder.castView(view, R.id.goods_free_label, "field 'goodsFreeLabel'");
         view = finder.findRequiredView(source, R.id.good_ten_label, "field 'goodTenLabel'");
-        target.goodTenLabel = (ImageView) finder.castView(view, R.id.good_ten_label, "field 'goodTenLabel'");
+        target.goodTenLabel = finder.castView(view, R.id.good_ten_label, "field 'goodTenLabel'");
         view = finder.findRequiredView(source, R.id.limit_duobao_id, "field 'limitDuobaoId'");
-        target.limitDuobaoId = (ImageView) finder.castView(view, R.id.limit_duobao_id, "field 'limitDuobaoId'");
+        target.limitDuobaoId = finder.castView(view, R.id.limit_duobao_id, "field 'limitDuobaoId'");
         view = finder.findRequiredView(source, R.id.custom_top_left_icon, "field 'customTopLeftIcon'");
-        target.customTopLeftIcon = (ImageView) finder.castView(view, R.id.custom_top_left_icon, "field 'customTopLeftIcon'");
+        target.customTopLeftIcon = finder.castView(view, R.id.custom_top_left_icon, "field 'customTopLeftIcon'");
     }
 
     /**
