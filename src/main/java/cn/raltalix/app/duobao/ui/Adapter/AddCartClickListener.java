@@ -33,7 +33,7 @@ class AddCartClickListener implements View.OnClickListener {
         // The event carries the adapter's own item object, so setting count to 1 also changes that
         // item in the list.
         addShopEvent.item = item;
-        addShopEvent.item.count = (1);
+        addShopEvent.item.count = 1;
         addShopEvent.drawable = holder.goodsImg.getDrawable();
         addShopEvent.loaction = loc;
         addShopEvent.layoutParams = new RelativeLayout.LayoutParams(holder.goodsImg.getLayoutParams().width, holder.goodsImg.getLayoutParams().height);

@@ -21,8 +21,7 @@ public class LikeAdapter extends BaseListAdapter {
     @Override
     protected void bindItemView(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only while onCreateViewHolder returns createLikeViewHolder's result.
-        LikeViewHolder holder1 = (LikeViewHolder) holder;
-        bindItem(holder1, position);
+        bindItem((LikeViewHolder) holder, position);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class OrderAdapter extends BaseAdapter {
         holder.goodName.setText(info.title);
         // The count is wrapped in a red font tag before the suffix. For example, count 5 renders
         // "5人次" with the 5 in red.
-        String content = "<font color='red'>"+info.count+"</font>人次";
-        holder.aside.setText(Html.fromHtml(content));
+        holder.aside.setText(Html.fromHtml("<font color='red'>"+info.count+"</font>人次"));
         return convertView;
     }
 

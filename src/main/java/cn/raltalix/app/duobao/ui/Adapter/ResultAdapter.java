@@ -53,10 +53,9 @@ public class ResultAdapter extends BaseRecyclerAdapter<GoodsItem> implements Goo
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position, final GoodsItem item) {
         final ReslutViewholder vh = (ReslutViewholder) viewHolder;
-        String status = item.getStatus();
 
         // Status 1 shows the revealing panel. Any other value shows the revealed panel.
-        if (StringUtils.parseIntOrZero(status) == 1) {
+        if (StringUtils.parseIntOrZero(item.getStatus()) == 1) {
             vh.resultRevealingWrapper.setVisibility(View.VISIBLE);
             vh.resultRevealedWrapper.setVisibility(View.GONE);
 

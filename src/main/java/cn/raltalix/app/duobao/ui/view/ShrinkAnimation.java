@@ -19,8 +19,7 @@ class ShrinkAnimation extends Animation {
     public void applyTransformation(final float interpolatedTime, final Transformation t) {
         // startProgress times (1 - t). Example: startProgress 0.8 at t = 0.5 gives 0.4, and t = 1
         // always ends at 0.
-        final float progress = layout.startProgress + -layout.startProgress * interpolatedTime;
-        layout.setAnimationProgress(progress);
+        layout.setAnimationProgress(layout.startProgress + -layout.startProgress * interpolatedTime);
         layout.updateShrinkOffset(interpolatedTime);
     }
 }

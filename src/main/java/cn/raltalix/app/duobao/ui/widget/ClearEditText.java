@@ -86,8 +86,7 @@ public class ClearEditText extends EditText {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
         // Hidden whenever focus is lost, even if there is text.
         if (focused) {
-            boolean contentNotEmpty = getText().length() > 0;
-            setClearIconVisible(contentNotEmpty);
+            setClearIconVisible(getText().length() > 0);
         } else {
             setClearIconVisible(false);
         }

@@ -16,8 +16,7 @@ class WindowAlphaListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animation) {
         // Animated values must be Floats. Each frame writes the alpha into the shared params and
         // reapplies them to the activity's window.
-        Float value = (Float) animation.getAnimatedValue();
-        windowParams.alpha = value;
+        windowParams.alpha = (Float) animation.getAnimatedValue();
         popWin.activity.getWindow().setAttributes(windowParams);
     }
 }
