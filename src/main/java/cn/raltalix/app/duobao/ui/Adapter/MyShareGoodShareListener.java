@@ -2,12 +2,12 @@ package cn.raltalix.app.duobao.ui.Adapter;
 
 import android.view.View;
 
-class MyShareOption4Listener implements View.OnClickListener {
+class MyShareGoodShareListener implements View.OnClickListener {
 
     MyShareAdapter adapter;
     int position;
 
-    MyShareOption4Listener(MyShareAdapter adapter, int position) {
+    MyShareGoodShareListener(MyShareAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -17,7 +17,7 @@ class MyShareOption4Listener implements View.OnClickListener {
         // With no listener registered, the click does nothing.
         if (adapter.listener != null) {
             // Sends action code 4 with the position mapped through getDataPosition.
-            adapter.listener.onShareAction(adapter.getDataPosition(position), 4);
+            adapter.listener.onShareAction(adapter.getDataPosition(position), MyShareAdapter.GOOD_VIEW_TYPE);
         }
     }
 }

@@ -2,12 +2,12 @@ package cn.raltalix.app.duobao.ui.Adapter;
 
 import android.view.View;
 
-class MyShareOption5Listener implements View.OnClickListener {
+class MyShareDetailListener implements View.OnClickListener {
 
     MyShareAdapter adapter;
     int position;
 
-    MyShareOption5Listener(MyShareAdapter adapter, int position) {
+    MyShareDetailListener(MyShareAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -16,7 +16,7 @@ class MyShareOption5Listener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.listener != null) {
             // Sends action code 5 with the position mapped through getDataPosition.
-            adapter.listener.onShareAction(adapter.getDataPosition(position), 5);
+            adapter.listener.onShareAction(adapter.getDataPosition(position), MyShareAdapter.SHARE_VIEW_TYPE);
         }
     }
 }
