@@ -26,19 +26,19 @@ class GoodsSearchCallback implements Callback {
     handleResponse((IndexGoodResponse) o, response);
   }
 
-  public void handleResponse(IndexGoodResponse o, Response response) {
+  public void handleResponse(IndexGoodResponse goodsResponse, Response response) {
     // Loading stops on both success and failure.
     activity.stopLoading();
     System.out.println(response.getBody().toString());
     // Null data leaves the list, title and button unchanged.
-    if (o.getData() != null) {
+    if (goodsResponse.getData() != null) {
       if (!loadMore) activity.goods.clear();
-      activity.goods.addAll(o.getData());
+      activity.goods.addAll(goodsResponse.getData());
       activity.adapter.notifyDataSetChanged();
       if (loadMore) {
         boolean isEmpty = activity.goods.size() == 0;
         // A full page of 10 means another page may follow.
-        boolean hasMore = o.getData().size() == 10;
+        boolean hasMore = goodsResponse.getData().size() == 10;
         activity.loadMoreContentContainer.loadMoreFinish(isEmpty, hasMore);
       }
       // The title gains the count, for example "title(20)".

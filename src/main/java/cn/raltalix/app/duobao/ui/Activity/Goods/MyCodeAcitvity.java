@@ -61,8 +61,8 @@ public class MyCodeAcitvity extends BaseNavActivity implements View.OnClickListe
         tvMycodeGoodsjoins.setText(str);
         codes  = getIntent().getStringExtra("code");
         // "101,102" gives two grid cells. An empty string still gives one empty cell.
-        String[] str2 = codes.split(",");
-        ArrayAdapter adapter = new ArrayAdapter(this,R.layout.layout_mycodelist_item,R.id.tv_mycodeItem,str2);
+        String[] codeArray = codes.split(",");
+        ArrayAdapter adapter = new ArrayAdapter(this,R.layout.layout_mycodelist_item,R.id.tv_mycodeItem,codeArray);
         gdMycodeList.setAdapter(adapter);
     }
 

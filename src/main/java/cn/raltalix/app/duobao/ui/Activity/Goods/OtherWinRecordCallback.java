@@ -11,17 +11,17 @@ class OtherWinRecordCallback implements Callback<OtherItemResponse> {
     /**
      * false clears records before adding the page, and true appends to the existing rows.
      */
-    final boolean isRefresh;
+    final boolean isLoadMore;
 
-    OtherWinRecordCallback(OtherGoodWinRecordActivity activity, boolean isRefresh) {
+    OtherWinRecordCallback(OtherGoodWinRecordActivity activity, boolean isLoadMore) {
         this.activity = activity;
-        this.isRefresh = isRefresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void success(OtherItemResponse itemResponse, Response response) {
         if (itemResponse.data != null) {
-            if (!isRefresh) {
+            if (!isLoadMore) {
                 activity.records.clear();
             }
 
@@ -43,7 +43,7 @@ class OtherWinRecordCallback implements Callback<OtherItemResponse> {
             activity.loadingWrapper.showNetworkError();
         }
         // The next load-more asks for the failed page again.
-        if (isRefresh) {
+        if (isLoadMore) {
             activity.page--;
         }
 

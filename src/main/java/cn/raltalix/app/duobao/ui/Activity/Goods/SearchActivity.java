@@ -65,8 +65,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
   private Animation cartAnimation;
   private long animationDuration = 600;
-  int pageState = 0;
-  boolean isSearching = false;
+  int runningAddAnimations = 0;
+  boolean isClearingAnimations = false;
   String keyword;
   SearchResultAdapter resultAdapter;
   /**
@@ -142,7 +142,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
    * their own word. The loading view is shown before the request goes out. An empty edit box sends
    * an empty keyword.
    */
-  final void search2() {
+  final void doSearch() {
     updateBadge();
     animationWrapper.setVisibility(View.VISIBLE);
     searchKeysWrapper.setVisibility(View.GONE);
@@ -222,19 +222,19 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
   @Override public void onClick(View v) {
     if (v == searchKeysHw) {
       searchEditText.setText(R.string.search_key_word_hua_wei);
-      search2();
+      doSearch();
     }
     if (v == searchKeysPg) {
       searchEditText.setText(R.string.search_key_word_apple);
-      search2();
+      doSearch();
     }
     if (v == searchKeysSj) {
       searchEditText.setText(R.string.search_key_word_phone);
-      search2();
+      doSearch();
     }
     if (v == searchKeysXm) {
       searchEditText.setText(R.string.search_key_word_xiao_mi);
-      search2();
+      doSearch();
     }
     if (v == topCart) {
       // The page switch is posted before the activities above the root are finished.

@@ -22,18 +22,17 @@ class SearchAddAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // pageState counts running add animations. Two overlapping ones take it 0, 1, 2, then 1,
-        // then 0.
-        activity.pageState--;
+        // Two overlapping add animations take runningAddAnimations 0, 1, 2, then 1, then 0.
+        activity.runningAddAnimations--;
 
         imageView.setVisibility(View.GONE);
         // The goods reach the cart only when their animation ends.
         CartManager.getInstance().addGoods(event.item);
 
         // Only the last animation to finish sends message 0, which clears the container and resets
-        // isSearching.
-        if (activity.pageState == 0) {
-            activity.isSearching = true;
+        // isClearingAnimations.
+        if (activity.runningAddAnimations == 0) {
+            activity.isClearingAnimations = true;
             activity.uiHandler.sendEmptyMessage(0);
         }
     }
@@ -41,6 +40,6 @@ class SearchAddAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        activity.pageState++;
+        activity.runningAddAnimations++;
     }
 }

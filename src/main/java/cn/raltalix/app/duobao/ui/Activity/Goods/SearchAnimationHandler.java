@@ -18,15 +18,15 @@ class SearchAnimationHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0: {
-                // Exceptions while clearing the container are swallowed, so isSearching is always
-                // reset to false.
+                // Exceptions while clearing the container are swallowed, so isClearingAnimations is
+                // always reset to false.
                 try {
                     activity.animationContainer.removeAllViews();
                     activity.animationContainer.setVisibility(View.GONE);
                 } catch (Exception e) {
                 }
 
-                activity.isSearching = false;
+                activity.isClearingAnimations = false;
             }
             break;
             // Any other message code is ignored.

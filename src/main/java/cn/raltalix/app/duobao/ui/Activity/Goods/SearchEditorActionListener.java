@@ -16,12 +16,12 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         boolean ret = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH
                 || actionId == EditorInfo.IME_NULL) {
-            // Empty text skips search2, but the keyboard is still hidden and the action is
+            // Empty text skips doSearch, but the keyboard is still hidden and the action is
             // consumed. The Enter key calls this on its down and again on its up (with IME_NULL
             // where the field has no action); only the down searches.
             if (activity.searchEditText.getText().length() > 0
                     && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
-                activity.search2();
+                activity.doSearch();
             }
             activity.hideSoftInput();
             ret = true;

@@ -135,7 +135,7 @@ public class MyShareActivity extends BaseNavActivity implements View.OnClickList
             pageIndex++;
         }
         if(!loadMore){
-            ApiHolder.getService().getRecordNotShare(userInfo.getUid(), new MyShareCallback(this));
+            ApiHolder.getService().getRecordNotShare(userInfo.getUid(), new NotShareGoodsCallback(this));
         }
         ApiHolder.getService().getShareListMy(userInfo.getUid(), pageIndex, new MyShareListCallback(this, loadMore));
     }

@@ -21,11 +21,11 @@ class MyShareGoodsClickListener implements BaseRecyclerAdapter.ItemSelectListene
         goDetail(object);
     }
 
-    private void goDetail(GoodsItem object) {
+    private void goDetail(GoodsItem goods) {
         Intent intent = new Intent(activity, GoodsDetailAcitvity.class);
         // The detail screen receives both the id and the qishu of the item.
-        intent.putExtra("id", object.getId());
-        intent.putExtra("qishu", object.getQishu());
+        intent.putExtra("id", goods.getId());
+        intent.putExtra("qishu", goods.getQishu());
         activity.startActivity(intent);
     }
 }

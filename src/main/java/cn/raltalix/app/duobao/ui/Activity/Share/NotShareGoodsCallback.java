@@ -11,21 +11,21 @@ import retrofit.client.Response;
 /**
  * Handles the not-yet-shared goods, one of two loads that together fill the adapter.
  */
-class MyShareCallback implements Callback<NotShareResponse>{
+class NotShareGoodsCallback implements Callback<NotShareResponse>{
 
 
     final MyShareActivity activity;
 
-    MyShareCallback(MyShareActivity context) {
+    NotShareGoodsCallback(MyShareActivity context) {
         this.activity = context;
     }
 
     @Override
     public void success(NotShareResponse notShareResponse, Response response) {
-        onSharesLoaded(notShareResponse,response);
+        onNotShareGoodsLoaded(notShareResponse,response);
     }
 
-    public void onSharesLoaded(NotShareResponse notShareResponse, Response response) {
+    public void onNotShareGoodsLoaded(NotShareResponse notShareResponse, Response response) {
         // Cleared first, so null data leaves the list empty, not stale.
         activity.notShareGoods.clear();
         // loadStatus counts finished loads; at 2 both lists are in and the adapter is refreshed.
