@@ -15,9 +15,7 @@ class OtherWinRecordItemListener implements OtherWinRecordAdapter.OnRecordAction
 
     @Override
     public void onRecordAction(int position, int action) {
-        // records must hold an OtherItemRecord at this position, or the cast throws
-        // ClassCastException.
-        OtherItemRecord record = (OtherItemRecord) activity.records.get(position);
+        OtherItemRecord record = activity.records.get(position);
         // Action 0 opens goods detail by s_id and qishu. Any other action opens the user center
         // for q_uid.
         if (action == 0) {

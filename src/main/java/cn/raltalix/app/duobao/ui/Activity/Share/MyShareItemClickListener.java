@@ -1,7 +1,5 @@
 package cn.raltalix.app.duobao.ui.Activity.Share;
 
-import android.os.Parcelable;
-
 import cn.raltalix.app.duobao.data.Bean.share.ShareListItem;
 import cn.raltalix.app.duobao.ui.Adapter.MyShareAdapter;
 
@@ -16,7 +14,7 @@ class MyShareItemClickListener implements MyShareAdapter.OnShareActionListener {
         // Type 4 takes its item from notShareGoods, and every other type from shareItems. position
         // must be valid for the list that matches the type.
         if (type == 4) { //晒单
-            activity.startPageWithParcel(AddShareActivity.class, "item", (Parcelable) activity.notShareGoods.get(position));
+            activity.startPageWithParcel(AddShareActivity.class, "item", activity.notShareGoods.get(position));
         } else { //详情
             ShareListItem item = activity.shareItems.get(position);
             activity.startPageWithParcel(ShareDetailActivity.class, "share_item",item);
