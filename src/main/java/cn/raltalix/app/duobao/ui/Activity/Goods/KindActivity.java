@@ -59,8 +59,7 @@ public class KindActivity extends BaseActivity implements View.OnClickListener {
         allKindButton = headerView.findViewById(R.id.menu_kind_all);
         searchButton = headerView.findViewById(R.id.menu_search);
         searchButton.setOnClickListener(this);
-        GoodsKindAdapter adapter = new GoodsKindAdapter(this);
-        listView.setAdapter(adapter);
+        listView.setAdapter(new GoodsKindAdapter(this));
         listView.addHeaderView(headerView, null, false);
         allKindButton.setOnClickListener(this);
         // kind_ids is handed to the item click listener alongside the kind list, so its entries

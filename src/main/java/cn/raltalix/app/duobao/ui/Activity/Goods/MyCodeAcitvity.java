@@ -62,8 +62,7 @@ public class MyCodeAcitvity extends BaseNavActivity implements View.OnClickListe
         codes  = getIntent().getStringExtra("code");
         // "101,102" gives two grid cells. An empty string still gives one empty cell.
         String[] codeArray = codes.split(",");
-        ArrayAdapter adapter = new ArrayAdapter(this,R.layout.layout_mycodelist_item,R.id.tv_mycodeItem,codeArray);
-        gdMycodeList.setAdapter(adapter);
+        gdMycodeList.setAdapter(new ArrayAdapter(this,R.layout.layout_mycodelist_item,R.id.tv_mycodeItem,codeArray));
     }
 
     @Override

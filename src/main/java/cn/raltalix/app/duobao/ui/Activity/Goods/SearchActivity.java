@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.View;
-import android.view.Window;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.EditText;
@@ -92,10 +91,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     super.onWindowFocusChanged(hasFocus);
     if (visibleTop == 0) {
       Rect r = new Rect();
-      Window window = getWindow();
-      window.getDecorView().getWindowVisibleDisplayFrame(r);
-      int statusBarHeight = r.top;
-      visibleTop = statusBarHeight;
+      getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
+      visibleTop = r.top;
     }
   }
 

@@ -157,7 +157,6 @@ public class PayCallBackActivity extends BaseNavActivity implements View.OnClick
                     shopNumber.setVisibility(View.GONE);
                     shopList.setVisibility(View.GONE);
                 } else if (payType == TYPE_DUOBAO) {
-                    String title = getResources().getString(R.string.pay_callback_title);
                     // Clearing before adding replaces the rows, so a repeated result does not
                     // duplicate them.
                     items.clear();

@@ -203,8 +203,7 @@ public class AddShareActivity extends BaseNavActivity implements View.OnClickLis
                 // same instance.
                 cameraPicker = new ImageCaptureManager(this);
                 try {
-                    Intent cameraIntent = cameraPicker.dispatchTakePictureIntent();
-                    startActivityForResult(cameraIntent, 1);
+                    startActivityForResult(cameraPicker.dispatchTakePictureIntent(), 1);
                 } catch (IOException e) {
                     e.printStackTrace();
                     showToast("无法保存照片,请检查存储空间");
@@ -221,13 +220,11 @@ public class AddShareActivity extends BaseNavActivity implements View.OnClickLis
         if (resultCode == RESULT_OK) {
             // Album results are appended to the current selection, not substituted for it.
             if (requestCode == pickRequestCode && data != null) {
-                ArrayList<String> selected_photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                selectedPhotos.addAll(selected_photos);
+                selectedPhotos.addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                 imageAdapter.notifyDataSetChanged();
             }
             if (requestCode == 1 && cameraPicker != null) {
-                String photoPath = cameraPicker.getCurrentPhotoPath();
-                selectedPhotos.add(photoPath);
+                selectedPhotos.add(cameraPicker.getCurrentPhotoPath());
                 imageAdapter.notifyDataSetChanged();
             }
         }

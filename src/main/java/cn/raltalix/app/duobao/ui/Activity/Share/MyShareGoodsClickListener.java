@@ -17,8 +17,7 @@ class MyShareGoodsClickListener implements BaseRecyclerAdapter.ItemSelectListene
     public void onItemSelected(int position, Object item) {
         // The cast assumes the adapter holds GoodsItem entries. Any other item type throws
         // ClassCastException.
-        GoodsItem object = (GoodsItem) item;
-        goDetail(object);
+        goDetail((GoodsItem) item);
     }
 
     private void goDetail(GoodsItem goods) {

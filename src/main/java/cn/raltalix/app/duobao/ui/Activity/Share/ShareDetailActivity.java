@@ -163,8 +163,7 @@ public class ShareDetailActivity extends BaseNavActivity implements View.OnClick
             shareDialog = new AlertDialog.Builder(this).create();//创建
             shareDialog.setCanceledOnTouchOutside(true);
             shareGrid = (GridView) shareDialogView.findViewById(R.id.share_dialog_grid_view);
-            ShareDialogAdapter adapter = new ShareDialogAdapter(this, shareNames, shareIcons);
-            shareGrid.setAdapter(adapter);
+            shareGrid.setAdapter(new ShareDialogAdapter(this, shareNames, shareIcons));
             shareGrid.setFocusable(true);
             shareGrid.setOnItemClickListener(new ShareDialogItemClickListener(this));
         }

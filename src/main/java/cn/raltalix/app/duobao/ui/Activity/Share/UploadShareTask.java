@@ -1,6 +1,5 @@
 package cn.raltalix.app.duobao.ui.Activity.Share;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import cn.raltalix.app.duobao.core.ApiHolder;
@@ -37,14 +36,11 @@ class UploadShareTask implements Runnable {
         String shareInfo =  new Gson().toJson(shareItem);
 
         MultipartTypedOutput output = new MultipartTypedOutput();
-        TypedString infoPart = new TypedString(shareInfo);
-        output.addPart("data",infoPart);
+        output.addPart("data",new TypedString(shareInfo));
 
-        TypedString uname = new TypedString(activity.userInfo.getUid());
-        output.addPart("uname",uname);
+        output.addPart("uname",new TypedString(activity.userInfo.getUid()));
         // num always equals the count of photolist[] parts added below.
-        TypedString num = new TypedString("" + activity.selectedPhotos.size());
-        output.addPart("num", num);
+        output.addPart("num", new TypedString("" + activity.selectedPhotos.size()));
         //保存图片文件，每张照片一个文件，上传时才读取
 
         int index = 0;
@@ -54,12 +50,10 @@ class UploadShareTask implements Runnable {
             File file = new File(activity.uploadDir+"temp" + index++ + ".jpg");
 
             // Each photo is decoded and saved again as a JPEG before it is attached.
-            Bitmap bitmap = BitmapFactory.decodeFile(path);
-            ImageFileUtils.saveBitmap(bitmap, file);
+            ImageFileUtils.saveBitmap(BitmapFactory.decodeFile(path), file);
 
-            TypedFile typedFile = new TypedFile("image/jpeg", file);
             // The same part name is used for every photo so they arrive as one array field.
-            output.addPart("photolist[]", typedFile);
+            output.addPart("photolist[]", new TypedFile("image/jpeg", file));
         }
 
         ApiHolder.getService().addshare(output,new AddShareCallback(this));
