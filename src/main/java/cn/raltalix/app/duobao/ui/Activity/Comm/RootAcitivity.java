@@ -30,7 +30,7 @@ import cn.raltalix.app.duobao.ui.Fragment.UserFragment;
  * It sits at the bottom of ActivityStack, so finishAllAbove(RootAcitivity.class) returns here.
  */
 public class RootAcitivity extends BaseActivity implements CountObserver {
-    static final int CART_TAB = 3;
+    public static final int CART_TAB = 3;
 
     ViewPager pager;
     TabLayout tabs;

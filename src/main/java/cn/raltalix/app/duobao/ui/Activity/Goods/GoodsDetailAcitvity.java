@@ -270,7 +270,7 @@ public class GoodsDetailAcitvity extends BaseActivity
 
         if (v == cartIconWrapper) {
             ChangePageEvent event = new ChangePageEvent();
-            event.item = 3;
+            event.item = RootAcitivity.CART_TAB;
             // Same event and value as onConfirm mode 0. The event is posted before the activities
             // above RootAcitivity are finished.
             EventBus.getDefault().post(event);
@@ -324,7 +324,7 @@ public class GoodsDetailAcitvity extends BaseActivity
         if (mode == 0) {
             CartManager.getInstance().addGoods(goodsItem);
             ChangePageEvent event = new ChangePageEvent();
-            event.item = 3;
+            event.item = RootAcitivity.CART_TAB;
             EventBus.getDefault().post(event);
             ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
         } else if (mode == 1) {

@@ -19,7 +19,7 @@ class MyCodeMenuListener implements ActionBarMenu.OnMenuItemSelectedListener {
         ChangePageEvent event = new ChangePageEvent();
         // Menu index 0 selects page 3, and every other index selects page 0.
         if (index == 0) {
-            event.item = 3;
+            event.item = RootAcitivity.CART_TAB;
         } else {
             event.item = 0;
         }

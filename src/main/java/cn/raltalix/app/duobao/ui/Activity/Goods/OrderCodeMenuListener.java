@@ -19,7 +19,7 @@ class OrderCodeMenuListener implements ActionBarMenu.OnMenuItemSelectedListener 
         ChangePageEvent event = new ChangePageEvent();
         // Index 0 selects page 3, and any other index selects page 0.
         if (index == 0) {
-            event.item = 3;
+            event.item = RootAcitivity.CART_TAB;
         } else {
             event.item = 0;
         }

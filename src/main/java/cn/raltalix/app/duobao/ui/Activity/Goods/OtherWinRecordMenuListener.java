@@ -20,7 +20,7 @@ class OtherWinRecordMenuListener implements ActionBarMenu.OnMenuItemSelectedList
         // Index 0 maps to page 3 and any other index to page 0. Then the event is posted and the
         // activities above RootAcitivity are finished.
         if (index == 0) {
-            event.item = 3;
+            event.item = RootAcitivity.CART_TAB;
         } else {
             event.item = 0;
         }

@@ -236,7 +236,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     if (v == topCart) {
       // The page switch is posted before the activities above the root are finished.
       ChangePageEvent event = new ChangePageEvent();
-      event.item = 3;
+      event.item = RootAcitivity.CART_TAB;
       EventBus.getDefault().post(event);
       ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
     }

@@ -1,6 +1,7 @@
 package cn.raltalix.app.duobao.ui.Activity.Share;
 
 import cn.raltalix.app.duobao.data.bus.ChangePageEvent;
+import cn.raltalix.app.duobao.ui.Activity.Comm.RootAcitivity;
 import cn.raltalix.app.duobao.ui.widget.ActionBarMenu;
 
 import de.greenrobot.event.EventBus;
@@ -21,7 +22,7 @@ class MyShareMenuListener implements ActionBarMenu.OnMenuItemSelectedListener{
         ChangePageEvent changePageEvent = new ChangePageEvent();
         // Menu position 0 sends item 3; any other position sends item 0.
         if(position == 0)
-            changePageEvent.item = 3;
+            changePageEvent.item = RootAcitivity.CART_TAB;
         else
             changePageEvent.item = 0;
         EventBus.getDefault().post(changePageEvent);

@@ -23,7 +23,7 @@ class ShareDetailMenuListener implements ActionBarMenu.OnMenuItemSelectedListene
         ChangePageEvent changePageEvent = new ChangePageEvent();
         // Menu position 0 sends item 3; any other position sends item 0.
         if(position == 0)
-            changePageEvent.item = 3;
+            changePageEvent.item = RootAcitivity.CART_TAB;
         else
             changePageEvent.item = 0;
         EventBus.getDefault().post(changePageEvent);
