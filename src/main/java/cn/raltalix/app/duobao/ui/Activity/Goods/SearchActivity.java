@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.Selection;
 import android.view.View;
-import android.view.Window;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.EditText;
@@ -65,8 +64,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
   private Animation cartAnimation;
   private long animationDuration = 600;
-  int pageState = 0;
-  boolean isSearching = false;
+  int runningAddAnimations = 0;
+  boolean isClearingAnimations = false;
   String keyword;
   SearchResultAdapter resultAdapter;
   /**
@@ -92,10 +91,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     super.onWindowFocusChanged(hasFocus);
     if (visibleTop == 0) {
       Rect r = new Rect();
-      Window window = getWindow();
-      window.getDecorView().getWindowVisibleDisplayFrame(r);
-      int statusBarHeight = r.top;
-      visibleTop = statusBarHeight;
+      getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
+      visibleTop = r.top;
     }
   }
 
@@ -142,7 +139,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
    * their own word. The loading view is shown before the request goes out. An empty edit box sends
    * an empty keyword.
    */
-  final void search2() {
+  final void doSearch() {
     updateBadge();
     animationWrapper.setVisibility(View.VISIBLE);
     searchKeysWrapper.setVisibility(View.GONE);
@@ -222,24 +219,24 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
   @Override public void onClick(View v) {
     if (v == searchKeysHw) {
       searchEditText.setText(R.string.search_key_word_hua_wei);
-      search2();
+      doSearch();
     }
     if (v == searchKeysPg) {
       searchEditText.setText(R.string.search_key_word_apple);
-      search2();
+      doSearch();
     }
     if (v == searchKeysSj) {
       searchEditText.setText(R.string.search_key_word_phone);
-      search2();
+      doSearch();
     }
     if (v == searchKeysXm) {
       searchEditText.setText(R.string.search_key_word_xiao_mi);
-      search2();
+      doSearch();
     }
     if (v == topCart) {
       // The page switch is posted before the activities above the root are finished.
       ChangePageEvent event = new ChangePageEvent();
-      event.item = 3;
+      event.item = RootAcitivity.CART_TAB;
       EventBus.getDefault().post(event);
       ActivityStack.getInstance().finishAllAbove(RootAcitivity.class);
     }

@@ -17,15 +17,14 @@ class MyShareGoodsClickListener implements BaseRecyclerAdapter.ItemSelectListene
     public void onItemSelected(int position, Object item) {
         // The cast assumes the adapter holds GoodsItem entries. Any other item type throws
         // ClassCastException.
-        GoodsItem object = (GoodsItem) item;
-        goDetail(object);
+        goDetail((GoodsItem) item);
     }
 
-    private void goDetail(GoodsItem object) {
+    private void goDetail(GoodsItem goods) {
         Intent intent = new Intent(activity, GoodsDetailAcitvity.class);
         // The detail screen receives both the id and the qishu of the item.
-        intent.putExtra("id", object.getId());
-        intent.putExtra("qishu", object.getQishu());
+        intent.putExtra("id", goods.getId());
+        intent.putExtra("qishu", goods.getQishu());
         activity.startActivity(intent);
     }
 }
