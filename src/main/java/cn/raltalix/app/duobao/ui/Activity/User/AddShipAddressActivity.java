@@ -260,18 +260,18 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
                     .setTitle("提示")
                     .setMessage("确定删除么？")
                     .setPositiveButton("取消", null)
-                    .setNegativeButton("确定", new SubmitDialogListener())
+                    .setNegativeButton("确定", new DeleteDialogListener())
                     .show();
         }
     }
 
     /**
-     * Called from SubmitDialogListener after the user confirms. AddShipAddressSaveCallback handles the
+     * Called from DeleteDialogListener after the user confirms. AddShipAddressDeleteCallback handles the
      * answer.
      */
-    final void deleteAddress2() {
+    final void deleteAddress() {
         showLoading("正在删除");
-        ApiHolder.getService().deleteAddress(userInfo.getUid(), shipAddressItem.id, new AddShipAddressSaveCallback(this));
+        ApiHolder.getService().deleteAddress(userInfo.getUid(), shipAddressItem.id, new AddShipAddressDeleteCallback(this));
     }
 
     /**
@@ -499,11 +499,11 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         }
     }
 
-    class SubmitDialogListener implements DialogInterface.OnClickListener {
+    class DeleteDialogListener implements DialogInterface.OnClickListener {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            deleteAddress2();
+            deleteAddress();
         }
     }
     /**
@@ -534,7 +534,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
     /**
      * Delete answer: on OK it reports Constant.RESULT_DELETE to the caller and closes.
      */
-    class SaveCallback implements Callback<BaseResponse> {
+    class DeleteCallback implements Callback<BaseResponse> {
         @Override
         public void success(BaseResponse result, Response response) {
             cn.raltalix.app.duobao.ui.widget.LoadingDialog.getInstance(AddShipAddressActivity.this).dismiss();

@@ -9,11 +9,11 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 import de.greenrobot.event.EventBus;
 
-class AddShipAddressSaveCallback implements Callback<BaseResponse> {
+class AddShipAddressDeleteCallback implements Callback<BaseResponse> {
 
     final AddShipAddressActivity activity;
 
-    AddShipAddressSaveCallback(AddShipAddressActivity activity) {
+    AddShipAddressDeleteCallback(AddShipAddressActivity activity) {
         this.activity = activity;
     }
 
