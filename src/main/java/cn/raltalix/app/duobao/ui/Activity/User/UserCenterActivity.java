@@ -83,8 +83,8 @@ public class UserCenterActivity extends BaseNavActivity {
     }
 
     private void loadUserInfo() {
-        // The result goes to UserCenterLoginCallback, which holds this activity.
-        ApiHolder.getService().getuserinfo(uid,new UserCenterLoginCallback(this));
+        // The result goes to UserCenterInfoCallback, which holds this activity.
+        ApiHolder.getService().getuserinfo(uid,new UserCenterInfoCallback(this));
     }
 
     /**

@@ -7,11 +7,11 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-class UserCenterLoginCallback implements Callback<LoginResponse> {
+class UserCenterInfoCallback implements Callback<LoginResponse> {
 
     final UserCenterActivity activity;
 
-    UserCenterLoginCallback(UserCenterActivity activity) {
+    UserCenterInfoCallback(UserCenterActivity activity) {
         this.activity = activity;
     }
 
