@@ -70,7 +70,7 @@ public class WinRecordActivity extends BaseNavActivity implements View.OnClickLi
 		emptyWrapper.setVisibility(View.GONE);
 		recordAdapter = new RecordAdapter( this, winItems);
 		lvWinrecord.setAdapter(recordAdapter);
-		loadingWrapper.setRetryClickListener(new WinRecordLoadMoreListener(this));
+		loadingWrapper.setRetryClickListener(new WinRecordRetryListener(this));
 		CustomRefreshHeader header = new CustomRefreshHeader(this);
 		swipeRefreshLayout.setHeaderView(header);
 		swipeRefreshLayout.addPtrUIHandler(header);

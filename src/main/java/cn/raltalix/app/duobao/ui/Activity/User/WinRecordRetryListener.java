@@ -2,11 +2,11 @@ package cn.raltalix.app.duobao.ui.Activity.User;
 
 import cn.raltalix.app.duobao.ui.widget.CustomRelativeLayout;
 
-class WinRecordLoadMoreListener implements CustomRelativeLayout.RetryListener {
+class WinRecordRetryListener implements CustomRelativeLayout.RetryListener {
 
     final WinRecordActivity activity;
 
-    WinRecordLoadMoreListener(WinRecordActivity activity) {
+    WinRecordRetryListener(WinRecordActivity activity) {
         this.activity = activity;
     }
 
