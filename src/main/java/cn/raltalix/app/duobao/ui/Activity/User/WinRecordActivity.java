@@ -78,7 +78,7 @@ public class WinRecordActivity extends BaseNavActivity implements View.OnClickLi
 		loadMoreContentContainer.useDefaultFooter();
 		loadMoreContentContainer.setShowLoadingForFirstPage(true);
 		loadMoreContentContainer.setAutoLoadMore(true);
-		loadMoreContentContainer.setLoadMoreHandler(new WinRecordPullListener(this));
+		loadMoreContentContainer.setLoadMoreHandler(new WinRecordLoadMoreListener(this));
 		loadWinList(false);
 	}
 

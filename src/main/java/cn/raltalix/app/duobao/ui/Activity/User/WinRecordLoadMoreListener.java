@@ -3,11 +3,11 @@ package cn.raltalix.app.duobao.ui.Activity.User;
 import cn.raltalix.app.duobao.ui.view.LoadMoreEvent;
 import cn.raltalix.app.duobao.ui.view.OnLoadMoreListener;
 
-class WinRecordPullListener implements OnLoadMoreListener {
+class WinRecordLoadMoreListener implements OnLoadMoreListener {
 
     final WinRecordActivity activity;
 
-    WinRecordPullListener(WinRecordActivity activity) {
+    WinRecordLoadMoreListener(WinRecordActivity activity) {
         this.activity = activity;
     }
 
