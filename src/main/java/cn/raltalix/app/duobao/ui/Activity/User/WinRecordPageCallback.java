@@ -9,16 +9,16 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * refresh false is a fresh load that replaces the list. true is a further page that is appended.
+ * more false is a fresh load that replaces the list. true is a further page that is appended.
  */
 class WinRecordPageCallback implements Callback<WinRecordResponse> {
 
     final WinRecordActivity activity;
-    final boolean refresh;
+    final boolean more;
 
-    WinRecordPageCallback(WinRecordActivity activity, boolean refresh) {
+    WinRecordPageCallback(WinRecordActivity activity, boolean more) {
         this.activity = activity;
-        this.refresh = refresh;
+        this.more = more;
     }
 
     @Override
@@ -28,7 +28,7 @@ class WinRecordPageCallback implements Callback<WinRecordResponse> {
 
         if (winRecordResponse.data != null) {
             // Only a fresh load clears the list and picks between the empty view and the list.
-            if (!refresh) {
+            if (!more) {
                 activity.winItems.clear();
                 if (winRecordResponse.data.size() == 0) {
                     activity.emptyWrapper.setVisibility(View.VISIBLE);
@@ -41,7 +41,7 @@ class WinRecordPageCallback implements Callback<WinRecordResponse> {
 
             activity.winItems.addAll(winRecordResponse.data);
             activity.recordAdapter.notifyDataSetChanged();
-            if (!refresh) {
+            if (!more) {
                 activity.swipeRefreshLayout.refreshComplete();
             }
             // a full page of 10 items means more may follow
@@ -49,7 +49,7 @@ class WinRecordPageCallback implements Callback<WinRecordResponse> {
         } else {
             // Null data shows the empty view on a fresh load only; an appended page keeps the
             // items already loaded. Either way the refresh or load-more ends.
-            if (!refresh) {
+            if (!more) {
                 activity.emptyWrapper.setVisibility(View.VISIBLE);
                 activity.swipeRefreshLayout.setVisibility(View.GONE);
                 activity.swipeRefreshLayout.refreshComplete();
@@ -68,7 +68,7 @@ class WinRecordPageCallback implements Callback<WinRecordResponse> {
         if (error.getKind() == RetrofitError.Kind.NETWORK || activity.winItems.size() == 0) {
             activity.loadingWrapper.showNetworkError();
         }
-        if (!refresh)
+        if (!more)
             activity.swipeRefreshLayout.refreshComplete();
         else
             // The next load-more asks for the failed page again.
