@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     UserInfo userInfo;
     UMShareAPI shareApi;
-    UMAuthListener shareAuthListener = new LoginAuthListener(this);
+    UMAuthListener platformInfoListener = new LoginPlatformInfoListener(this);
 
     private UMAuthListener authListener = new LoginUserInfoAuthListener(this);
 

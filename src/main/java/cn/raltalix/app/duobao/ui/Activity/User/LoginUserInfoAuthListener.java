@@ -22,8 +22,8 @@ class LoginUserInfoAuthListener implements UMAuthListener {
         activity.hideLoading();
         activity.showLoading("正在获取用户信息");
         // The auth data map is not used here. The profile comes from this second request and goes
-        // to shareAuthListener.
-        activity.shareApi.getPlatformInfo(activity, platform, activity.shareAuthListener);
+        // to platformInfoListener.
+        activity.shareApi.getPlatformInfo(activity, platform, activity.platformInfoListener);
     }
 
     @Override

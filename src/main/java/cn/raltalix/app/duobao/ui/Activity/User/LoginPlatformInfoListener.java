@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Receives third-party profile data and registers the user with it.
  */
-class LoginAuthListener implements UMAuthListener {
+class LoginPlatformInfoListener implements UMAuthListener {
     final LoginActivity activity;
 
-    LoginAuthListener(LoginActivity loginActivity) {
+    LoginPlatformInfoListener(LoginActivity loginActivity) {
         super();
         this.activity = loginActivity;
     }
