@@ -131,7 +131,7 @@ public class BindActivity extends BaseNavActivity implements View.OnClickListene
                 // The countdown starts before the request is sent, so it runs whether or not the
                 // request succeeds.
                 countdownHandler.sendEmptyMessage(0);
-                ApiHolder.getService().getcode(etMobile.getText().toString(), new BindSilentCallback(this));
+                ApiHolder.getService().getcode(etMobile.getText().toString(), new BindCodeCallback(this));
             }
         }
     }

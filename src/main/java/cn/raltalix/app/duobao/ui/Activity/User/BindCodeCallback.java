@@ -10,17 +10,17 @@ import retrofit.client.Response;
 /**
  * Code request callback: a refusal shows the server's message and a failure the network error.
  */
-class BindSilentCallback implements Callback<BaseResponse> {
+class BindCodeCallback implements Callback<BaseResponse> {
     final BindActivity bindActivity;
 
-    BindSilentCallback(BindActivity bindActivity) {
+    BindCodeCallback(BindActivity bindActivity) {
         super();
         this.bindActivity = bindActivity;
     }
 
     @Override
     public void success(BaseResponse response, Response response2) {
-        handleBindResponse(response, response2);
+        handleCodeResponse(response, response2);
     }
 
     @Override
@@ -28,7 +28,7 @@ class BindSilentCallback implements Callback<BaseResponse> {
         bindActivity.showToast(bindActivity.getString(R.string.network_error));
     }
 
-    public void handleBindResponse(BaseResponse response, Response response2) {
+    public void handleCodeResponse(BaseResponse response, Response response2) {
         if (response.getStatus() != 0) {
             bindActivity.showToast(response.getMsg());
         }
