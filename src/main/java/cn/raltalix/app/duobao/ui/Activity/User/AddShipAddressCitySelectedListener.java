@@ -13,11 +13,11 @@ class AddShipAddressCitySelectedListener implements AdapterView.OnItemSelectedLi
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         activity.edited = true;
         // Index 0 is the placeholder row; it only marks the form edited.
-        if (i != 0) {
-            activity.selectedCity = activity.cities.get(i);
+        if (position != 0) {
+            activity.selectedCity = activity.cities.get(position);
             activity.shipAddressEditBnameError.setError(null);
             // Loads districts for this city and resets the district spinner to its placeholder
             // row.

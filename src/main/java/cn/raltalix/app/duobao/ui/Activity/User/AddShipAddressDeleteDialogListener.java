@@ -11,7 +11,7 @@ class AddShipAddressDeleteDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Any button deletes the address; the button index is not checked.
         activity.deleteAddress();
     }

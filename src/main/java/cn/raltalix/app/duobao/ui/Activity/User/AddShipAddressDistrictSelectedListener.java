@@ -13,13 +13,13 @@ class AddShipAddressDistrictSelectedListener implements AdapterView.OnItemSelect
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         activity.edited = true;
 
         // Index 0 is the placeholder row and leaves the selected district unchanged; the form
         // still counts as edited.
-        if (i != 0) {
-            activity.selectedDistrict = activity.districts.get(i);
+        if (position != 0) {
+            activity.selectedDistrict = activity.districts.get(position);
             activity.shipAddressEditCnameError.setError(null);
         }
     }

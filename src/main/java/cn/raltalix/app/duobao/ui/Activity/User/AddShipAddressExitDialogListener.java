@@ -11,7 +11,7 @@ class AddShipAddressExitDialogListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Any dialog button closes the screen, since the button index is not checked.
         activity.finish();
     }

@@ -13,13 +13,13 @@ class AddShipAddressProvinceSelectedListener implements AdapterView.OnItemSelect
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         activity.edited = true;
 
         // Index 0 is the placeholder row, so it changes no selection but still marks the form
         // edited.
-        if (i != 0) {
-            activity.selectedProvince = activity.provinces.get(i);
+        if (position != 0) {
+            activity.selectedProvince = activity.provinces.get(position);
             activity.shipAddressEditAnameError.setError(null);
             activity.loadRegions(1, activity.selectedProvince.getId());
             // City and district reset to their placeholder rows because they were chosen under the

@@ -22,11 +22,11 @@ class BindCallback implements Callback<BaseResponse> {
     }
 
     @Override
-    public void success(BaseResponse response, Response response2) {
-        handleBindResponse(response, response2);
+    public void success(BaseResponse response, Response rawResponse) {
+        handleBindResponse(response, rawResponse);
     }
 
-    public void handleBindResponse(BaseResponse response, Response response2) {
+    public void handleBindResponse(BaseResponse response, Response rawResponse) {
         bindActivity.dismissDialogs();
         // Status 0 means success. The mobile is read from the input field at this point, so the
         // field must still hold the number that was sent.

@@ -19,8 +19,8 @@ class BindCodeCallback implements Callback<BaseResponse> {
     }
 
     @Override
-    public void success(BaseResponse response, Response response2) {
-        handleCodeResponse(response, response2);
+    public void success(BaseResponse response, Response rawResponse) {
+        handleCodeResponse(response, rawResponse);
     }
 
     @Override
@@ -28,7 +28,7 @@ class BindCodeCallback implements Callback<BaseResponse> {
         bindActivity.showToast(bindActivity.getString(R.string.network_error));
     }
 
-    public void handleCodeResponse(BaseResponse response, Response response2) {
+    public void handleCodeResponse(BaseResponse response, Response rawResponse) {
         if (response.getStatus() != 0) {
             bindActivity.showToast(response.getMsg());
         }

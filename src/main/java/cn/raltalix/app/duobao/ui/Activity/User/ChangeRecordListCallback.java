@@ -20,11 +20,11 @@ class ChangeRecordListCallback implements Callback<PayListResponse> {
     }
 
     @Override
-    public void success(PayListResponse response, Response response2) {
-        handlePayList(response, response2);
+    public void success(PayListResponse response, Response rawResponse) {
+        handlePayList(response, rawResponse);
     }
 
-    public void handlePayList(PayListResponse response, Response response2) {
+    public void handlePayList(PayListResponse response, Response rawResponse) {
         // With null data the list is left as it is and no more pages are asked for, but a refresh
         // still stops its loading indicator.
         if (response.data != null) {

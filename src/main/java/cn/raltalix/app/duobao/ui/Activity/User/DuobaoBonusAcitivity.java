@@ -51,16 +51,16 @@ public class DuobaoBonusAcitivity extends BaseNavActivity implements View.OnClic
         centerTitle.setText(R.string.title_activity_duobao_bonus);
         centerTitle.setVisibility(View.VISIBLE);
 
-        Bundle arguments = new Bundle();
+        Bundle enabledArguments = new Bundle();
         // Tab order follows the addFragment calls below, so the type 1 fragment is the first tab.
-        arguments.putInt("type",1);
-        Bundle arguments1 = new Bundle();
-        arguments1.putInt("type",2);
+        enabledArguments.putInt("type",1);
+        Bundle overdueArguments = new Bundle();
+        overdueArguments.putInt("type",2);
 
         enabledFragment = new BonusItemFragment();
         overdueFragment = new BonusItemFragment();
-        enabledFragment.setArguments(arguments);
-        overdueFragment.setArguments(arguments1);
+        enabledFragment.setArguments(enabledArguments);
+        overdueFragment.setArguments(overdueArguments);
         pagerAdapter = new FragmentTabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(enabledFragment,getString(R.string.duobao_bonus_status_enable));
         pagerAdapter.addFragment(overdueFragment,getString(R.string.duobao_bonus_status_overdue));

@@ -24,11 +24,11 @@ class LoginCallback implements Callback<LoginResponse> {
     }
 
     @Override
-    public void success(LoginResponse response, Response response2) {
-        handleLoginResponse(response, response2);
+    public void success(LoginResponse response, Response rawResponse) {
+        handleLoginResponse(response, rawResponse);
     }
 
-    public void handleLoginResponse(LoginResponse response, Response response2) {
+    public void handleLoginResponse(LoginResponse response, Response rawResponse) {
         activity.hideLoading();
         // The server message is shown for every status, not only for failures.
         activity.showToast(response.getMsg());

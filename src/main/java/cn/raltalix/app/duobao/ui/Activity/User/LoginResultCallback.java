@@ -25,11 +25,11 @@ class LoginResultCallback implements Callback<LoginResponse> {
     }
 
     @Override
-    public void success(LoginResponse response, Response response2) {
-        handleLoginResponse(response, response2);
+    public void success(LoginResponse response, Response rawResponse) {
+        handleLoginResponse(response, rawResponse);
     }
 
-    public void handleLoginResponse(LoginResponse response, Response response2) {
+    public void handleLoginResponse(LoginResponse response, Response rawResponse) {
         activity.hideLoading();
         // Success is judged by non-null data, not by status.
         if (response.getData() != null) {

@@ -12,10 +12,10 @@ class UserinfoDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        Log.i("test", i + "");
+    public void onClick(DialogInterface dialog, int which) {
+        Log.i("test", which + "");
         // The tapped index is passed unchanged, so the dialog's item order decides which image
         // intent starts.
-        activity.startImageIntent(i);
+        activity.startImageIntent(which);
     }
 }
