@@ -102,7 +102,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         editButton.setOnClickListener(AddShipAddressActivity.this);
         editButton.setVisibility(View.VISIBLE);
         // Null when adding. The title, delete row, discard dialog and saved id all depend on this.
-        shipAddressItem = (ShipAddressItem) getIntent().getParcelableExtra("item");
+        shipAddressItem = getIntent().getParcelableExtra("item");
         if (shipAddressItem != null) { // 修改
             this.setTitle(R.string.title_ship_address_edit);
         } else {

@@ -1,6 +1,5 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
-import android.content.Context;
 import android.os.Message;
 
 import cn.raltalix.app.duobao.util.DirUtils;
@@ -15,7 +14,7 @@ class CacheSizeRunnable implements Runnable {
        }
 
        @Override public void run() {
-          String fileSize = DirUtils.formatSize(DirUtils.getDirSize(Glide.getPhotoCacheDir((Context) activity)));
+          String fileSize = DirUtils.formatSize(DirUtils.getDirSize(Glide.getPhotoCacheDir(activity)));
           Message msg = Message.obtain();
           msg.obj = fileSize;
           msg.what = 1;

@@ -1,28 +1,23 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
 import android.view.View;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
 import cn.raltalix.app.duobao.R;
-import cn.raltalix.app.duobao.ui.view.LoadMoreListViewContainer;
-import cn.raltalix.app.duobao.ui.widget.CustomRelativeLayout;
-
-import in.srain.cube.views.ptr.PtrFrameLayout;
 
 public class ChangeRecordActivity$$ViewBinder<T extends ChangeRecordActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.list_view, "field 'listView'");
-    target.listView = (ListView) finder.castView(view, R.id.list_view, "field 'listView'");
+    target.listView = finder.castView(view, R.id.list_view, "field 'listView'");
     view = finder.findRequiredView(source, R.id.load_more_content_container, "field 'loadMoreContentContainer'");
-    target.loadMoreContentContainer = (LoadMoreListViewContainer) finder.castView(view, R.id.load_more_content_container, "field 'loadMoreContentContainer'");
+    target.loadMoreContentContainer = finder.castView(view, R.id.load_more_content_container, "field 'loadMoreContentContainer'");
     view = finder.findRequiredView(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = (PtrFrameLayout) finder.castView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'");
     view = finder.findRequiredView(source, R.id.loading_wrapper, "field 'loadingWrapper'");
-    target.loadingWrapper = (CustomRelativeLayout) finder.castView(view, R.id.loading_wrapper, "field 'loadingWrapper'");
+    target.loadingWrapper = finder.castView(view, R.id.loading_wrapper, "field 'loadingWrapper'");
   }
 
   @Override

@@ -1,11 +1,6 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,17 +11,17 @@ public class DuobaoBonusAcitivity$$ViewBinder<T extends DuobaoBonusAcitivity> im
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ic_coupon, "field 'icCoupon'");
-    target.icCoupon = (ImageView) finder.castView(view, R.id.ic_coupon, "field 'icCoupon'");
+    target.icCoupon = finder.castView(view, R.id.ic_coupon, "field 'icCoupon'");
     view = finder.findRequiredView(source, R.id.ic_more, "field 'icMore'");
-    target.icMore = (ImageView) finder.castView(view, R.id.ic_more, "field 'icMore'");
+    target.icMore = finder.castView(view, R.id.ic_more, "field 'icMore'");
     view = finder.findRequiredView(source, R.id.txt_coupons_count, "field 'txtCouponsCount'");
-    target.txtCouponsCount = (TextView) finder.castView(view, R.id.txt_coupons_count, "field 'txtCouponsCount'");
+    target.txtCouponsCount = finder.castView(view, R.id.txt_coupons_count, "field 'txtCouponsCount'");
     view = finder.findRequiredView(source, R.id.layout_coupon, "field 'layoutCoupon'");
-    target.layoutCoupon = (RelativeLayout) finder.castView(view, R.id.layout_coupon, "field 'layoutCoupon'");
+    target.layoutCoupon = finder.castView(view, R.id.layout_coupon, "field 'layoutCoupon'");
     view = finder.findRequiredView(source, R.id.tabs, "field 'tabs'");
-    target.tabs = (TabLayout) finder.castView(view, R.id.tabs, "field 'tabs'");
+    target.tabs = finder.castView(view, R.id.tabs, "field 'tabs'");
     view = finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
-    target.viewPager = (ViewPager) finder.castView(view, R.id.view_pager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.view_pager, "field 'viewPager'");
   }
 
   @Override
