@@ -263,7 +263,7 @@ public class UserPointsActivity extends BaseNavActivity implements View.OnClickL
             shareDialogView = LayoutInflater.from(this).inflate(R.layout.share_dialog, null);
             shareDialog = new AlertDialog.Builder(this).create();
             shareDialog.setCanceledOnTouchOutside(true);
-            shareGrid = (GridView) shareDialogView.findViewById(R.id.share_dialog_grid_view);
+            shareGrid = shareDialogView.findViewById(R.id.share_dialog_grid_view);
 
             ShareDialogAdapter shareDialogAdapter = new ShareDialogAdapter(this, shareNames, shareIcons);
             shareGrid.setAdapter(shareDialogAdapter);
@@ -287,7 +287,7 @@ public class UserPointsActivity extends BaseNavActivity implements View.OnClickL
 
     private void showPointsTips() {
         View pointsTipsView = LayoutInflater.from(this).inflate(R.layout.diloag_user_points_tips, null);
-        TextView contentTextView = (TextView) pointsTipsView.findViewById(R.id.tv_content_points);
+        TextView contentTextView = pointsTipsView.findViewById(R.id.tv_content_points);
         // The layout text holds HTML markup as plain characters. Parsing it here applies the
         // formatting.
         contentTextView.setText(Html.fromHtml(contentTextView.getText().toString()));
