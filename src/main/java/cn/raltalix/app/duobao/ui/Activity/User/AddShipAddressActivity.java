@@ -341,9 +341,8 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         @Override
         public void success(AddressResponse result, Response response) {
             if (result.getStatus() == Constant.STATUS_OK) {
-                AddressResponse addressResponse = result;
-                if (addressResponse == null) return;
-                ArrayList<AddressItem> items = addressResponse.data;
+                if (result == null) return;
+                ArrayList<AddressItem> items = result.data;
                 if (items == null || items.isEmpty()) {
                     return;
                 }
@@ -386,9 +385,8 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         @Override
         public void success(AddressResponse result, Response response) {
             if (result.getStatus() == Constant.STATUS_OK) {
-                AddressResponse addressResponse = result;
-                if (addressResponse == null) return;
-                ArrayList<AddressItem> items = addressResponse.data;
+                if (result == null) return;
+                ArrayList<AddressItem> items = result.data;
                 if (items == null || items.isEmpty()) {
                     return;
                 }

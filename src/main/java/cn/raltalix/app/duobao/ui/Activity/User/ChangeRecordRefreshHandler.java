@@ -20,8 +20,7 @@ class ChangeRecordRefreshHandler implements PtrHandler {
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Tests activity.listView instead of the content view passed in, so refresh starts only
         // when that list cannot scroll up.
-        boolean checkContentCanBePulledDown = PtrDefaultHandler.checkContentCanBePulledDown(frame, activity.listView, header);
-        return checkContentCanBePulledDown;
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, activity.listView, header);
     }
 
     @Override

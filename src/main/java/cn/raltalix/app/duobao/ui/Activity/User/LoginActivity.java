@@ -147,21 +147,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         showLoading("正在获取授权信息");
         switch (type) {
             case 0:
-                SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
-                shareApi.doOauthVerify(this, platform, authListener);
+                shareApi.doOauthVerify(this, SHARE_MEDIA.WEIXIN, authListener);
                 break;
             case 1:
                 if (shareApi.isInstall(this, SHARE_MEDIA.QQ)) {
-                    SHARE_MEDIA SPlatform = SHARE_MEDIA.QQ;
-                    shareApi.doOauthVerify(this, SPlatform, authListener);
+                    shareApi.doOauthVerify(this, SHARE_MEDIA.QQ, authListener);
                 } else {
                     hideLoading();
                 }
                 break;
             case 2:
                 if (shareApi.isInstall(this, SHARE_MEDIA.SINA)) {
-                    SHARE_MEDIA SinaPlatform = SHARE_MEDIA.SINA;
-                    shareApi.doOauthVerify(this, SinaPlatform, authListener);
+                    shareApi.doOauthVerify(this, SHARE_MEDIA.SINA, authListener);
                 } else {
                     hideLoading();
                 }

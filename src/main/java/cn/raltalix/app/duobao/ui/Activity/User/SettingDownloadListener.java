@@ -26,8 +26,7 @@ class SettingDownloadListener extends FileDownloadListener {
 
        @Override protected void completed(BaseDownloadTask baseDownloadTask) {
           activity.dismissDialogs();
-          String path = baseDownloadTask.getPath();
-          activity.installApk(new File(path));
+          activity.installApk(new File(baseDownloadTask.getPath()));
        }
 
        @Override protected void paused(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {

@@ -102,8 +102,7 @@ public class UserCenterActivity extends BaseNavActivity {
     final void updateUserView() {
         if (userName != null) {
             userName.setText(userInfo.getUsername());
-            String idStr = String.format(getString(R.string.user_id), userInfo.getUid());
-            userId.setText(idStr);
+            userId.setText(String.format(getString(R.string.user_id), userInfo.getUid()));
             Glide.with(this).load(userInfo.getImg()).into(userAvatar);
         }
     }

@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AnimationUtils;
-import android.view.animation.LayoutAnimationController;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -115,8 +114,7 @@ public class UserPointsActivity extends BaseNavActivity implements View.OnClickL
         loadingWrapper.showLoading();
         recyclerMePointsSign.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         pointsAdapter = new PointsAdapter(signDays);
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.list_layout_animi);
-        recyclerMePointsSign.setLayoutAnimation(controller);
+        recyclerMePointsSign.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, R.anim.list_layout_animi));
 
         // on Lollipop and later the adapter is set once the enter animation completes
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -265,8 +263,7 @@ public class UserPointsActivity extends BaseNavActivity implements View.OnClickL
             shareDialog.setCanceledOnTouchOutside(true);
             shareGrid = shareDialogView.findViewById(R.id.share_dialog_grid_view);
 
-            ShareDialogAdapter shareDialogAdapter = new ShareDialogAdapter(this, shareNames, shareIcons);
-            shareGrid.setAdapter(shareDialogAdapter);
+            shareGrid.setAdapter(new ShareDialogAdapter(this, shareNames, shareIcons));
             shareGrid.setFocusable(true);
             shareGrid.setOnItemClickListener(new UserPointsShareItemClickListener(this));
         }

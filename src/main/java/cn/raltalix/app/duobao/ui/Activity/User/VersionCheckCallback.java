@@ -20,8 +20,7 @@ class VersionCheckCallback implements Callback<CheckResponse> {
 
        public void handleVersionCheck(CheckResponse response, Response rawResponse) {
           if (response.data != null) {
-             int version = AppInfo.getVersionCode(activity);
-             if (response.data.versionCode > version) {
+             if (response.data.versionCode > AppInfo.getVersionCode(activity)) {
                 activity.showUpdateDialog(response.data);
              } else {
                 activity.showToast("当前已是最新版本");
