@@ -67,9 +67,9 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
      * Level codes used by the load callbacks and restoreSelection: 0 is province, 1 is city, 2 is
      * district.
      */
-    private static final int LEVEL_PROVINCE = 0;
-    private static final int LEVEL_CITY = 1;
-    private static final int LEVEL_DISTRICT = 2;
+    static final int LEVEL_PROVINCE = 0;
+    static final int LEVEL_CITY = 1;
+    static final int LEVEL_DISTRICT = 2;
     private UserInfo userInfo;
     private ShipAddressItem shipAddressItem;
     AddressAdapter2 provinceAdapter, cityAdapter, districtAdapter;

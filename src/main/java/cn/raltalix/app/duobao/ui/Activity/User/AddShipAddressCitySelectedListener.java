@@ -21,7 +21,7 @@ class AddShipAddressCitySelectedListener implements AdapterView.OnItemSelectedLi
             activity.shipAddressEditBnameError.setError(null);
             // Loads districts for this city and resets the district spinner to its placeholder
             // row.
-            activity.loadRegions(2, activity.selectedCity.getId());
+            activity.loadRegions(AddShipAddressActivity.LEVEL_DISTRICT, activity.selectedCity.getId());
             activity.shipAddressEditCname.setSelection(0, true);
         }
     }

@@ -23,7 +23,7 @@ class AddShipAddressDeleteCallback implements Callback<BaseResponse> {
 
         // Status 0 creates a CityListChangeEvent, then closes the screen. Otherwise the server
         // message is shown and the screen stays open.
-        if (baseResponse.getStatus() == 0) {
+        if (baseResponse.getStatus() == Constant.STATUS_OK) {
             activity.showToast("保存成功");
             EventBus.getDefault().post(new CityListChangeEvent());
             activity.finish();

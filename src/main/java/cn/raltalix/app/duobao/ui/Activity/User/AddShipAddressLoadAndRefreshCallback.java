@@ -23,13 +23,13 @@ class AddShipAddressLoadAndRefreshCallback implements Callback<AddressResponse> 
 
     @Override
     public void success(AddressResponse addressResponse, Response response) {
-        if (type == 0) {
+        if (type == AddShipAddressActivity.LEVEL_PROVINCE) {
             // The province list is appended to without clearing and gets no placeholder, unlike
             // the other two.
             activity.provinces.addAll(addressResponse.data);
             activity.provinceAdapter.notifyDataSetChanged();
             activity.restoreSelection(type);
-        } else if (type == 1) {
+        } else if (type == AddShipAddressActivity.LEVEL_CITY) {
             // Cities and districts are rebuilt with the placeholder at index 0, matching the
             // listeners that ignore index 0.
             activity.cities.clear();

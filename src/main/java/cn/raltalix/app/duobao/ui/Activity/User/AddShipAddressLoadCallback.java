@@ -22,11 +22,11 @@ class AddShipAddressLoadCallback implements Callback<AddressResponse> {
 
     @Override
     public void success(AddressResponse addressResponse, Response response) {
-        if (type == 0) {
+        if (type == AddShipAddressActivity.LEVEL_PROVINCE) {
             // Provinces are only appended, so each call adds to whatever the list already holds.
             activity.provinces.addAll(addressResponse.data);
             activity.provinceAdapter.notifyDataSetChanged();
-        } else if (type == 1) {
+        } else if (type == AddShipAddressActivity.LEVEL_CITY) {
             // Cleared and refilled with the placeholder first so index 0 stays the non-selectable
             // row.
             activity.cities.clear();

@@ -21,7 +21,7 @@ class AddShipAddressProvinceSelectedListener implements AdapterView.OnItemSelect
         if (position != 0) {
             activity.selectedProvince = activity.provinces.get(position);
             activity.shipAddressEditAnameError.setError(null);
-            activity.loadRegions(1, activity.selectedProvince.getId());
+            activity.loadRegions(AddShipAddressActivity.LEVEL_CITY, activity.selectedProvince.getId());
             // City and district reset to their placeholder rows because they were chosen under the
             // old province.
             activity.shipAddressEditBname.setSelection(0, true);
