@@ -67,9 +67,9 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
      * Level codes used by the load callbacks and restoreSelection: 0 is province, 1 is city, 2 is
      * district.
      */
-    private static final int LEVEL_PROVINCE = 0;
-    private static final int LEVEL_CITY = 1;
-    private static final int LEVEL_DISTRICT = 2;
+    static final int LEVEL_PROVINCE = 0;
+    static final int LEVEL_CITY = 1;
+    static final int LEVEL_DISTRICT = 2;
     private UserInfo userInfo;
     private ShipAddressItem shipAddressItem;
     AddressSpinnerAdapter provinceAdapter, cityAdapter, districtAdapter;
@@ -102,7 +102,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         editButton.setOnClickListener(AddShipAddressActivity.this);
         editButton.setVisibility(View.VISIBLE);
         // Null when adding. The title, delete row, discard dialog and saved id all depend on this.
-        shipAddressItem = (ShipAddressItem) getIntent().getParcelableExtra("item");
+        shipAddressItem = getIntent().getParcelableExtra("item");
         if (shipAddressItem != null) { // 修改
             this.setTitle(R.string.title_ship_address_edit);
         } else {
@@ -260,18 +260,18 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
                     .setTitle("提示")
                     .setMessage("确定删除么？")
                     .setPositiveButton("取消", null)
-                    .setNegativeButton("确定", new SubmitDialogListener())
+                    .setNegativeButton("确定", new DeleteDialogListener())
                     .show();
         }
     }
 
     /**
-     * Called from SubmitDialogListener after the user confirms. AddShipAddressSaveCallback handles the
+     * Called from DeleteDialogListener after the user confirms. AddShipAddressDeleteCallback handles the
      * answer.
      */
-    final void deleteAddress2() {
+    final void deleteAddress() {
         showLoading("正在删除");
-        ApiHolder.getService().deleteAddress(userInfo.getUid(), shipAddressItem.id, new AddShipAddressSaveCallback(this));
+        ApiHolder.getService().deleteAddress(userInfo.getUid(), shipAddressItem.id, new AddShipAddressDeleteCallback(this));
     }
 
     /**
@@ -341,9 +341,8 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         @Override
         public void success(AddressResponse result, Response response) {
             if (result.getStatus() == Constant.STATUS_OK) {
-                AddressResponse addressResponse = result;
-                if (addressResponse == null) return;
-                ArrayList<AddressItem> items = addressResponse.data;
+                if (result == null) return;
+                ArrayList<AddressItem> items = result.data;
                 if (items == null || items.isEmpty()) {
                     return;
                 }
@@ -386,9 +385,8 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         @Override
         public void success(AddressResponse result, Response response) {
             if (result.getStatus() == Constant.STATUS_OK) {
-                AddressResponse addressResponse = result;
-                if (addressResponse == null) return;
-                ArrayList<AddressItem> items = addressResponse.data;
+                if (result == null) return;
+                ArrayList<AddressItem> items = result.data;
                 if (items == null || items.isEmpty()) {
                     return;
                 }
@@ -499,11 +497,11 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
         }
     }
 
-    class SubmitDialogListener implements DialogInterface.OnClickListener {
+    class DeleteDialogListener implements DialogInterface.OnClickListener {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            deleteAddress2();
+            deleteAddress();
         }
     }
     /**
@@ -534,7 +532,7 @@ public class AddShipAddressActivity extends BaseNavActivity implements View.OnCl
     /**
      * Delete answer: on OK it reports Constant.RESULT_DELETE to the caller and closes.
      */
-    class SaveCallback implements Callback<BaseResponse> {
+    class DeleteCallback implements Callback<BaseResponse> {
         @Override
         public void success(BaseResponse result, Response response) {
             cn.raltalix.app.duobao.ui.widget.LoadingDialog.getInstance(AddShipAddressActivity.this).dismiss();

@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AnimationUtils;
-import android.view.animation.LayoutAnimationController;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -115,8 +114,7 @@ public class UserPointsActivity extends BaseNavActivity implements View.OnClickL
         loadingWrapper.showLoading();
         recyclerMePointsSign.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         pointsAdapter = new PointsAdapter(signDays);
-        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.list_layout_animi);
-        recyclerMePointsSign.setLayoutAnimation(controller);
+        recyclerMePointsSign.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(this, R.anim.list_layout_animi));
 
         // on Lollipop and later the adapter is set once the enter animation completes
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -263,10 +261,9 @@ public class UserPointsActivity extends BaseNavActivity implements View.OnClickL
             shareDialogView = LayoutInflater.from(this).inflate(R.layout.share_dialog, null);
             shareDialog = new AlertDialog.Builder(this).create();
             shareDialog.setCanceledOnTouchOutside(true);
-            shareGrid = (GridView) shareDialogView.findViewById(R.id.share_dialog_grid_view);
+            shareGrid = shareDialogView.findViewById(R.id.share_dialog_grid_view);
 
-            ShareDialogAdapter shareDialogAdapter = new ShareDialogAdapter(this, shareNames, shareIcons);
-            shareGrid.setAdapter(shareDialogAdapter);
+            shareGrid.setAdapter(new ShareDialogAdapter(this, shareNames, shareIcons));
             shareGrid.setFocusable(true);
             shareGrid.setOnItemClickListener(new UserPointsShareItemClickListener(this));
         }
@@ -287,7 +284,7 @@ public class UserPointsActivity extends BaseNavActivity implements View.OnClickL
 
     private void showPointsTips() {
         View pointsTipsView = LayoutInflater.from(this).inflate(R.layout.diloag_user_points_tips, null);
-        TextView contentTextView = (TextView) pointsTipsView.findViewById(R.id.tv_content_points);
+        TextView contentTextView = pointsTipsView.findViewById(R.id.tv_content_points);
         // The layout text holds HTML markup as plain characters. Parsing it here applies the
         // formatting.
         contentTextView.setText(Html.fromHtml(contentTextView.getText().toString()));

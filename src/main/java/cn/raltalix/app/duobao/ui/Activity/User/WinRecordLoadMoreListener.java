@@ -1,8 +1,9 @@
 package cn.raltalix.app.duobao.ui.Activity.User;
 
-import cn.raltalix.app.duobao.ui.widget.CustomRelativeLayout;
+import cn.raltalix.app.duobao.ui.view.LoadMoreEvent;
+import cn.raltalix.app.duobao.ui.view.OnLoadMoreListener;
 
-class WinRecordLoadMoreListener implements CustomRelativeLayout.RetryListener {
+class WinRecordLoadMoreListener implements OnLoadMoreListener {
 
     final WinRecordActivity activity;
 
@@ -11,9 +12,9 @@ class WinRecordLoadMoreListener implements CustomRelativeLayout.RetryListener {
     }
 
     @Override
-    public void onRetry() {
-        // Retry hides the network error view first so it does not stay over the list.
-        activity.loadingWrapper.hideNetworkError();
-        activity.swipeRefreshLayout.autoRefresh(false);
+    public void onLoadMore(LoadMoreEvent loadMoreEvent) {
+        // true makes WinRecordPageCallback append the next page instead of clearing the list.
+        activity.loadWinList(true);
     }
+
 }

@@ -9,11 +9,11 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 import de.greenrobot.event.EventBus;
 
-class AddShipAddressSaveCallback implements Callback<BaseResponse> {
+class AddShipAddressDeleteCallback implements Callback<BaseResponse> {
 
     final AddShipAddressActivity activity;
 
-    AddShipAddressSaveCallback(AddShipAddressActivity activity) {
+    AddShipAddressDeleteCallback(AddShipAddressActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ class AddShipAddressSaveCallback implements Callback<BaseResponse> {
 
         // Status 0 creates a CityListChangeEvent, then closes the screen. Otherwise the server
         // message is shown and the screen stays open.
-        if (baseResponse.getStatus() == 0) {
+        if (baseResponse.getStatus() == Constant.STATUS_OK) {
             activity.showToast("保存成功");
             EventBus.getDefault().post(new CityListChangeEvent());
             activity.finish();
