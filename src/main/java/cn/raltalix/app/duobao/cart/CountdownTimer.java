@@ -12,9 +12,9 @@ public class CountdownTimer extends CountDownTimer {
     private TimerCallback listener;
 
     public interface TimerCallback {
-        public void onTick2(long millisUntilFinished);
+        public void onCountdownTick(long millisUntilFinished);
 
-        public void onFinish2();
+        public void onCountdownFinish();
     }
 
     public void setListener(TimerCallback listener) {
@@ -33,12 +33,12 @@ public class CountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         if (listener != null)
-            listener.onTick2(millisUntilFinished);
+            listener.onCountdownTick(millisUntilFinished);
     }
 
     @Override
     public void onFinish() {
         if (listener != null)
-            listener.onFinish2();
+            listener.onCountdownFinish();
     }
 }

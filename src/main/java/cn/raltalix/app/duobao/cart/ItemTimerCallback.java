@@ -16,14 +16,14 @@ class ItemTimerCallback implements CountdownTimer.TimerCallback {
     }
 
     @Override
-    public void onTick2(long millisUntilFinished) {
+    public void onCountdownTick(long millisUntilFinished) {
         // The cast to int holds for remaining times up to about 24 days.
         item.setNew_time((int) millisUntilFinished);
         manager.updater.update(item);
     }
 
     @Override
-    public void onFinish2() {
+    public void onCountdownFinish() {
         item.setNew_time(0);
         manager.updater.update(item);
     }

@@ -14,7 +14,7 @@ class CountdownListener implements CountdownTimer.TimerCallback {
     }
 
     @Override
-    public void onTick2(long millisUntilFinished) {
+    public void onCountdownTick(long millisUntilFinished) {
         // The views are null once unbindViews has run.
         if (c.tvWillRevealTime != null) {
             c.tvWillRevealTime.setText(GoodsTimerManager.getInstance().formatTime((int) millisUntilFinished));
@@ -22,7 +22,7 @@ class CountdownListener implements CountdownTimer.TimerCallback {
     }
 
     @Override
-    public void onFinish2() {
+    public void onCountdownFinish() {
         if (c.refreshListener != null) {
             c.refreshListener.onRefresh();
         }
