@@ -10,9 +10,9 @@ class ItemTimerCallback implements CountdownTimer.TimerCallback {
     final GoodsTimerManager manager;
     final GoodsItem item;
 
-    ItemTimerCallback(GoodsTimerManager goodstimermanager, GoodsItem goodsitem) {
-        manager = goodstimermanager;
-        item = goodsitem;
+    ItemTimerCallback(GoodsTimerManager manager, GoodsItem item) {
+        this.manager = manager;
+        this.item = item;
     }
 
     @Override

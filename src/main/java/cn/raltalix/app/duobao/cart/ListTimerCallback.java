@@ -10,9 +10,9 @@ class ListTimerCallback implements CountdownTimer.TimerCallback {
     final GoodsTimerManager manager;
     final GoodsItem item;
 
-    ListTimerCallback(GoodsTimerManager goodstimermanager, GoodsItem goodsitem) {
-        manager = goodstimermanager;
-        item = goodsitem;
+    ListTimerCallback(GoodsTimerManager manager, GoodsItem item) {
+        this.manager = manager;
+        this.item = item;
     }
 
     @Override
