@@ -7,24 +7,24 @@ import cn.raltalix.app.duobao.cart.GoodsTimerManager;
  * Shows the time left until the reveal on each tick, and asks the screen to reload at the end.
  */
 class CountdownListener implements CountdownTimer.TimerCallback {
-    final HeaderController c;
+    final HeaderController controller;
 
     CountdownListener(HeaderController controller) {
-        c = controller;
+        this.controller = controller;
     }
 
     @Override
     public void onCountdownTick(long millisUntilFinished) {
         // The views are null once unbindViews has run.
-        if (c.tvWillRevealTime != null) {
-            c.tvWillRevealTime.setText(GoodsTimerManager.getInstance().formatTime((int) millisUntilFinished));
+        if (controller.tvWillRevealTime != null) {
+            controller.tvWillRevealTime.setText(GoodsTimerManager.getInstance().formatTime((int) millisUntilFinished));
         }
     }
 
     @Override
     public void onCountdownFinish() {
-        if (c.refreshListener != null) {
-            c.refreshListener.onRefresh();
+        if (controller.refreshListener != null) {
+            controller.refreshListener.onRefresh();
         }
     }
 }

@@ -9,14 +9,14 @@ import cn.raltalix.app.duobao.ui.Activity.User.LoginActivity;
  * Opens the login screen from the "log in to see" line.
  */
 class LoginClickListener implements View.OnClickListener {
-    final HeaderController c;
+    final HeaderController controller;
 
     LoginClickListener(HeaderController controller) {
-        c = controller;
+        this.controller = controller;
     }
 
     @Override
     public void onClick(View v) {
-        c.context.startActivity(new Intent(c.context, LoginActivity.class));
+        controller.context.startActivity(new Intent(controller.context, LoginActivity.class));
     }
 }
