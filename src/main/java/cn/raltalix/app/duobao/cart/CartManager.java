@@ -92,7 +92,7 @@ public class CartManager {
         if (!selectedIds.remove(id)) {
             selectedIds.add(id);
         }
-        listener.onValueChanged(getSelectedCount(), false);
+        listener.notifyValueChanged(getSelectedCount(), false);
     }
 
     public void selectAll(boolean select) {
@@ -102,7 +102,7 @@ public class CartManager {
                 selectedIds.add(info.id);
             }
         }
-        listener.onValueChanged(getSelectedCount(), false);
+        listener.notifyValueChanged(getSelectedCount(), false);
     }
 
     public boolean isSelected(String id) {
@@ -120,7 +120,7 @@ public class CartManager {
             }
         }
         selectedIds.clear();
-        listener.onValueChanged(0, true);
+        listener.notifyValueChanged(0, true);
         listener.notifyReset();
     }
 

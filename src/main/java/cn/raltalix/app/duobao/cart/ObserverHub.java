@@ -17,7 +17,7 @@ public class ObserverHub extends Observable<CountObserver> {
         }
     }
 
-    public void onValueChanged(int count, boolean increase) {
+    public void notifyValueChanged(int count, boolean increase) {
         synchronized (mObservers) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onValueChanged(count, increase);
