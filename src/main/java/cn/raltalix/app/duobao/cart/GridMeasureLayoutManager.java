@@ -29,13 +29,13 @@ public class GridMeasureLayoutManager extends GridLayoutManager {
         int height = 0;
 
         // These are plain pixel sizes taken from the specs, not measure specs.
-        int childWidthSpec = View.MeasureSpec.getSize(widthSpec);
-        int childHeightSpec = View.MeasureSpec.getSize(heightSpec);
+        int widthSize = View.MeasureSpec.getSize(widthSpec);
+        int heightSize = View.MeasureSpec.getSize(heightSpec);
 
         for (int i = 0; i < getItemCount(); i++) {
             // Each item gets one column's share of the width; its height is left free.
             measureChild(recycler, i,
-                    View.MeasureSpec.makeMeasureSpec(childWidthSpec / getSpanCount(), View.MeasureSpec.getMode(widthSpec)),
+                    View.MeasureSpec.makeMeasureSpec(widthSize / getSpanCount(), View.MeasureSpec.getMode(widthSpec)),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     childSizeBuffer);
 
@@ -51,13 +51,13 @@ public class GridMeasureLayoutManager extends GridLayoutManager {
         if (height < getMinimumHeight()) {
             // Never shorter than the minimum height.
             height = getMinimumHeight();
-        } else if (height > childHeightSpec && childHeightSpec != 0) {
+        } else if (height > heightSize && heightSize != 0) {
             // A height of 0 in the parent spec is treated as no limit; otherwise the height is
             // capped at it.
-            height = childHeightSpec;
+            height = heightSize;
 
         }
-        setMeasuredDimension(childWidthSpec, height);
+        setMeasuredDimension(widthSize, height);
     }
 
     // 保存测量的大小
