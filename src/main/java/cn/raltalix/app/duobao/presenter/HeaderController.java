@@ -326,14 +326,14 @@ public class HeaderController implements View.OnClickListener, GoodsItemCallback
                     layoutProgressBar.setVisibility(View.GONE);
                     layoutCountdown.setVisibility(View.GONE);
                     layoutRevealed.setVisibility(View.VISIBLE);
-                    String msg1 = "获奖者: <font color='blue'>" + goodsItem.getQ_user() + "</font>";
-                    tvRevealedOnName.setText(Html.fromHtml(msg1));
-                    String msg2 = String.format(context.getString(R.string.uid_string), goodsItem.getQ_uid());
+                    String winnerHtml = "获奖者: <font color='blue'>" + goodsItem.getQ_user() + "</font>";
+                    tvRevealedOnName.setText(Html.fromHtml(winnerHtml));
+                    String uidText = String.format(context.getString(R.string.uid_string), goodsItem.getQ_uid());
                     detailOpenQihao.setText(goodsItem.getQishu());
                     tvRevealedOnLocal.setText("(" + goodsItem.getQ_user_addr() + ")");
-                    String msg3 = "本期参与:<font color='red'>" + goodsItem.getQ_num() + "</font>人次";
-                    tvRevealedOnCost.setText(Html.fromHtml(msg3));
-                    tvRevealedOnId.setText(msg2);
+                    String joinCountHtml = "本期参与:<font color='red'>" + goodsItem.getQ_num() + "</font>人次";
+                    tvRevealedOnCost.setText(Html.fromHtml(joinCountHtml));
+                    tvRevealedOnId.setText(uidText);
                     tvRevealedOnLuck.setText(goodsItem.getQ_user_code());
                     // When the end time is null the view keeps whatever text it held before.
                     if (goodsItem.getQ_end_time() != null){
@@ -348,8 +348,8 @@ public class HeaderController implements View.OnClickListener, GoodsItemCallback
                                     "点击查看我的夺宝号码"
                     );
                 } else {
-                    String msg2 = context.getString(R.string.loginforlook);
-                    tvMycodeTotal.setText(Html.fromHtml(msg2));
+                    String loginTipHtml = context.getString(R.string.loginforlook);
+                    tvMycodeTotal.setText(Html.fromHtml(loginTipHtml));
                     tvMycodeTotal.setOnClickListener(new LoginClickListener(this));
                 }
             }
@@ -363,8 +363,8 @@ public class HeaderController implements View.OnClickListener, GoodsItemCallback
      */
     private int getStatusIcon() {
         int resId = R.drawable.ic_perioding;
-        int n = StringUtils.parseIntOrZero(goodsItem.getStatus());
-        switch (n) {
+        int status = StringUtils.parseIntOrZero(goodsItem.getStatus());
+        switch (status) {
             case 1:
                 resId = R.drawable.ic_periodwillreveal;
                 break;
