@@ -135,8 +135,7 @@ public class GoodsTimerManager {
         }
         result.append(msec);
 
-        String s = result.toString();
-        LogPrinter.print(s);
+        LogPrinter.print(result.toString());
         return result.toString();
     }
 

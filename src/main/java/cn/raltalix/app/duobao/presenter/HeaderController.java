@@ -209,8 +209,7 @@ public class HeaderController implements View.OnClickListener, GoodsItemCallback
     @Override
     public void onClick(View view) {
         if (view == btLayoutShareDetail) {
-            Intent intent = new Intent(context, ShareActivity.class);
-            context.startActivity(intent);
+            context.startActivity(new Intent(context, ShareActivity.class));
         }
         if (view == layoutRevealed && goodsItem != null) {
             Intent intent = new Intent(context, UserCenterActivity.class);
