@@ -23,7 +23,7 @@ public class ContactLoader {
     public static void loadContacts(Context activity, ContactCallback callback) {
         ContentResolver resolver = activity.getContentResolver();
 
-        ContactQueryHandler mQueryHandler = new ContactQueryHandler(resolver, callback);
+        ContactQueryHandler queryHandler = new ContactQueryHandler(resolver, callback);
 
         Uri baseUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
 
@@ -38,7 +38,7 @@ public class ContactLoader {
         String selection = null;//等同于WHERE
         String[] selectionArgs = null;//等同于WHERE中的?
 
-        mQueryHandler.startQuery(0, null, baseUri,
+        queryHandler.startQuery(0, null, baseUri,
                 projection, selection, selectionArgs, sortOrder);
     }
 
