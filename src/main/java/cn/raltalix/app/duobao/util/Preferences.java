@@ -53,7 +53,7 @@ public class Preferences {
     /**
      * Returns null when the key is absent.
      */
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         return getStringOrDefault(context, key, null);
     }
 
@@ -73,7 +73,7 @@ public class Preferences {
     /**
      * Returns -1 when the key is absent, so a stored -1 reads the same as a missing key.
      */
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         return getIntOrDefault(context, key, -1);
     }
 
@@ -187,7 +187,7 @@ public class Preferences {
     /**
      * Returns -1 when the key is absent.
      */
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         return getLongOrDefault(context, key, -1);
     }
 
@@ -207,7 +207,7 @@ public class Preferences {
     /**
      * Returns -1f when the key is absent.
      */
-    public static float getFloat2(Context context, String key) {
+    public static float getFloat(Context context, String key) {
         return getFloatOrDefault(context, key, -1f);
     }
 

@@ -10,14 +10,14 @@ public class RsaSigner {
     private static final String SIGNATURE_ALGORITHM = "SHA1WithRSA";
     private static final String CHARSET="UTF-8";
     /**
-     * Signs src as UTF-8 with SHA1withRSA. The key is a PKCS#8 key decoded by Base642, and the
-     * KeyFactory asks for the "BC" provider by name. Returns the Base642 encoding, or null if any
+     * Signs src as UTF-8 with SHA1withRSA. The key is a PKCS#8 key decoded by Base64, and the
+     * KeyFactory asks for the "BC" provider by name. Returns the Base64 encoding, or null if any
      * step throws.
      */
     public static String sign(String src,String privateKey) {
         String sign=null;
         try {
-            PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(Base642.decode(privateKey));
+            PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(Base64.decode(privateKey));
             KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM,"BC");
             PrivateKey key = keyFactory.generatePrivate(keySpec);
             Signature signature = Signature.getInstance(SIGNATURE_ALGORITHM);
@@ -26,7 +26,7 @@ public class RsaSigner {
             signature.update(src.getBytes(CHARSET));
 
             byte[] signedBytes = signature.sign();
-            sign=Base642.encode(signedBytes);
+            sign=Base64.encode(signedBytes);
         } catch (Exception e) {
             e.printStackTrace();
         }

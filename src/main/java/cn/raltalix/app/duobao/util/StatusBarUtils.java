@@ -10,7 +10,7 @@ public class StatusBarUtils {
     private final static int NO_COLOR = -1;
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static void setStatusBarColor2(Activity activity, int statusColor) {
+    public static void setStatusBarColor(Activity activity, int statusColor) {
         // Does nothing below Lollipop. -1 means leave the color unchanged, and as ARGB it is
         // opaque white, so white cannot be set here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && statusColor != NO_COLOR) {

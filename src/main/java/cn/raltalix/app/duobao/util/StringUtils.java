@@ -125,7 +125,7 @@ public class StringUtils {
     /**
      * Returns the length of the CharSequence, or 0 if it is null.
      */
-    public static int length2(CharSequence cs) {
+    public static int length(CharSequence cs) {
         return cs == null ? 0 : cs.length();
     }
 

@@ -75,10 +75,10 @@ public abstract class AbstractProgressListener implements ProgressListener {
         msg.what = ProgressHandler.MSG_UPDATE;
         handler.sendMessage(msg);
         if (done) {
-            Message msg2 = Message.obtain();
-            msg2.obj = new ProgressModel(current, total, done);
-            msg2.what = ProgressHandler.MSG_FINISH;
-            handler.sendMessage(msg2);
+            Message finishMsg = Message.obtain();
+            finishMsg.obj = new ProgressModel(current, total, done);
+            finishMsg.what = ProgressHandler.MSG_FINISH;
+            handler.sendMessage(finishMsg);
         }
     }
 

@@ -1,10 +1,10 @@
 package cn.raltalix.app.duobao.util;
 
 /**
- * Base642 encode / decode.
+ * Base64 encode / decode.
  *
  */
-public final class Base642 {
+public final class Base64 {
 
     /**
      * Decode table bits size.

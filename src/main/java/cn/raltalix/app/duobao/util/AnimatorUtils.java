@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
  * Fire-and-forget property animations. Each call starts new animators and keeps no reference, so
  * they cannot be cancelled through this class.
  */
-public class AnimationUtils2 {
+public class AnimatorUtils {
     public static void rotate(View v, float rotateDegree) {
         // Starts from the current rotation. Rotating to 360 from 0 spins a full turn, but calling
         // again at 360 does nothing.
