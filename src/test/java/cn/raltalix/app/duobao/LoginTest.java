@@ -67,12 +67,12 @@ public class LoginTest extends MeTabTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         login(me, "13800000001", "1234567");
         waitFor("the server's refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(Preferences.getBoolean2(root, "isLogin"));
+        assertFalse(Preferences.getBoolean(root, "isLogin"));
 
         login(me, "13800000001", "123456");
         waitFor("the logged-in me tab", () -> findText(me, "余额: 120 抢宝币") != null);
         assertEquals("10001", JPushInterface.getAlias());
-        assertTrue(Preferences.getBoolean2(root, "isLogin"));
+        assertTrue(Preferences.getBoolean(root, "isLogin"));
         assertEquals("13800000001", Preferences.loadUserInfo(root).getMobile());
     }
 
@@ -106,7 +106,7 @@ public class LoginTest extends MeTabTest {
         // The short password is refused here, with no request to the server.
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("密码至少6位", ShadowToast.getTextOfLatestToast());
-        assertFalse(Preferences.getBoolean2(root, "isLogin"));
+        assertFalse(Preferences.getBoolean(root, "isLogin"));
         assertEquals(View.VISIBLE, me.findViewById(R.id.login_layout).getVisibility());
     }
 

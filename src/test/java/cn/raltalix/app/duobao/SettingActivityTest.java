@@ -129,7 +129,7 @@ public class SettingActivityTest extends MeTabTest {
         frames(300);
         assertEquals(View.VISIBLE, me.findViewById(R.id.login_layout).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.user_layout).getVisibility());
-        assertFalse(Preferences.getBoolean2(root, "isLogin"));
+        assertFalse(Preferences.getBoolean(root, "isLogin"));
         assertEquals("", Preferences.loadUserInfo(root).getUid());
 
         LoginTest.login(me, "13800000002", "654321");

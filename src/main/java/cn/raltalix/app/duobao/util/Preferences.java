@@ -234,12 +234,8 @@ public class Preferences {
         return editor.commit();
     }
 
-    public static boolean getBoolean2(Context context, String key) {
-        return getBooleanOrDefault(context, key, false);
-    }
-
     public static boolean getBoolean(Context context, String key) {
-        return getBoolean2(context, key);
+        return getBooleanOrDefault(context, key, false);
     }
     public static boolean getBooleanInFile(Context context, String fileName, String key) {
         return getBooleanInFileOrDefault(context, fileName, key, false);

@@ -332,7 +332,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
         // Checkout needs a logged-in user with a bound account. Otherwise the missing step opens
         // first, with login taking priority over binding.
         if (v == submit) {
-            boolean login = Preferences.getBoolean2(activity, "isLogin");
+            boolean login = Preferences.getBoolean(activity, "isLogin");
             if (login) {
                 if (BindChecker.isBound(activity)) {
                     startPage(OrderAcitvity.class);

@@ -233,7 +233,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     public void initViews() {
         // The starting state is read from stored preferences; later changes arrive through
         // LoginChangeEvent.
-        loggedIn = Preferences.getBoolean2(activity, "isLogin");
+        loggedIn = Preferences.getBoolean(activity, "isLogin");
         updateLoginState(loggedIn);
         loginReg.setOnClickListener(this);
         login.setOnClickListener(this);

@@ -190,7 +190,7 @@ public class GoodsDetailAcitvity extends BaseActivity
      */
     void loadData(boolean isAppend) {
         HashMap<String,String> params = new HashMap<>();
-        boolean isLogin = Preferences.getBoolean2(this,"isLogin");
+        boolean isLogin = Preferences.getBoolean(this,"isLogin");
         final UserInfo tempUser = Preferences.loadUserInfo(this);
         if (isLogin) {
             params.put("uname", tempUser.getUid());
