@@ -1,6 +1,5 @@
 package cn.raltalix.app.duobao.common.http;
 
-import cn.raltalix.app.duobao.common.http2.ProgressRequestBody;
 import cn.raltalix.app.duobao.common.progress.ProgressListener;
 
 import com.squareup.okhttp.OkHttpClient;

@@ -1,4 +1,4 @@
-package cn.raltalix.app.duobao.common.http2;
+package cn.raltalix.app.duobao.common.http;
 
 import cn.raltalix.app.duobao.common.progress.ProgressListener;
 
