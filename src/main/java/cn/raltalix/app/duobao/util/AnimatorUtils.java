@@ -13,8 +13,7 @@ public class AnimatorUtils {
     public static void rotate(View v, float rotateDegree) {
         // Starts from the current rotation. Rotating to 360 from 0 spins a full turn, but calling
         // again at 360 does nothing.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(v, "rotation", new float[]{v.getRotation(), rotateDegree});
-        animator.start();
+        ObjectAnimator.ofFloat(v, "rotation", new float[]{v.getRotation(), rotateDegree}).start();
     }
 
     public static void rotateWithDelay(View v, float rotateDegree, long duration, long delay) {

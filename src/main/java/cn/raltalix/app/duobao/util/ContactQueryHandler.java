@@ -37,8 +37,7 @@ public class ContactQueryHandler extends AsyncQueryHandler {
             String name = cursor.getString(cursor.getColumnIndex("display_name"));
             // keep only numbers that look like mobile numbers
             if (phone.length() >= 11 && phone.startsWith("1")) {
-                ContactInfo contactInfo = new ContactInfo(name, phone);
-                contacts.add(contactInfo);
+                contacts.add(new ContactInfo(name, phone));
             }
         }
         if (cursor != null) {

@@ -84,8 +84,7 @@ public class DateUtils {
         } else {
             int birthYear = Integer.parseInt(birthday.substring(0, 4));
             int currentYear = new GregorianCalendar().get(GregorianCalendar.YEAR);
-            int age = currentYear - birthYear;
-            return age;
+            return currentYear - birthYear;
         }
     }
 }

@@ -25,8 +25,7 @@ public class RsaSigner {
             signature.initSign(key);
             signature.update(src.getBytes(CHARSET));
 
-            byte[] signedBytes = signature.sign();
-            sign=Base64.encode(signedBytes);
+            sign=Base64.encode(signature.sign());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,14 +45,12 @@ public class ScreenUtils {
         // Only a "dip" suffix is stripped, so "16dp" or "16px" throw NumberFormatException.
         // pxStringToDp below strips the same suffix.
         if(dp.endsWith("dip")) dp=dp.substring(0,dp.length()-3);
-        float mDp=Float.valueOf(dp);
-        return dpToPx(context,mDp);
+        return dpToPx(context,Float.valueOf(dp));
     }
 
     public static int pxStringToDp(Context context,String px){
         if(px.endsWith("dip")) px=px.substring(0,px.length()-3);
-        float mPx=Float.valueOf(px);
-        return pxToDp(context,mPx);
+        return pxToDp(context,Float.valueOf(px));
     }
     /**
      * 根据手机的分辨率从 dp 的单位 转成为 px(像素)

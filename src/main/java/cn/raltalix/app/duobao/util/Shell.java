@@ -43,8 +43,7 @@ public class Shell {
      * the result is false.
      */
     public static boolean isRootAvailable() {
-        CommandResult result = execCommand("echo root", true, false);
-        return result.exitCode == 0;
+        return execCommand("echo root", true, false).exitCode == 0;
     }
 
     public static CommandResult execCommand(String command, boolean isRoot) {

@@ -3,7 +3,6 @@ package cn.raltalix.app.duobao.util;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.os.Build;
-import android.view.Window;
 
 public class StatusBarUtils {
 
@@ -14,8 +13,7 @@ public class StatusBarUtils {
         // Does nothing below Lollipop. -1 means leave the color unchanged, and as ARGB it is
         // opaque white, so white cannot be set here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && statusColor != NO_COLOR) {
-            Window window = activity.getWindow();
-            window.setStatusBarColor(statusColor);
+            activity.getWindow().setStatusBarColor(statusColor);
         }
     }
 

@@ -76,8 +76,7 @@ public class StringUtils {
     public static boolean isMobileNumber(String mobiles) {
         // The input must be exactly 11 digits starting with 1. Spaces, dashes or a country prefix
         // fail, and null throws.
-        String telRegex = "^[1][0-9]{10}$";
-        return mobiles.matches(telRegex);
+        return mobiles.matches("^[1][0-9]{10}$");
     }
 
     /**
@@ -88,8 +87,7 @@ public class StringUtils {
      */
     public static boolean isPositiveIntegerDigits(String integer) {
         // Digit 0 is excluded, so "10" fails. The empty string matches, and null throws.
-        String telRegex = "^[1-9]*$";
-        return integer.matches(telRegex);
+        return integer.matches("^[1-9]*$");
     }
 
     /**
