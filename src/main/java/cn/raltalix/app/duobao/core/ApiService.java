@@ -42,12 +42,12 @@ import retrofit.mime.TypedFile;
 import retrofit.mime.TypedString;
 
 /**
- * The app's server API (Retrofit 1.x), written from its callers. Every answer is the envelope
+ * The app's server API (Retrofit 1.x). Every answer is the envelope
  * {status, msg, data}; status 0 is success. Paths are relative to the base URL that ApiHolder
  * sets; the backend replacement in stubs/backend serves all of them.
  *
  * Path groups: /api/index, /api/goods, /api/user, /api/points, /api/address, /api/record,
- * /api/bonus, /api/order, /api/share, /api/pay (and, for later work, /api/app, /web).
+ * /api/bonus, /api/order, /api/share, /api/pay, /api/app.
  */
 public interface ApiService {
 
