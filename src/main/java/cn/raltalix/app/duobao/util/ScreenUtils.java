@@ -78,8 +78,8 @@ public class ScreenUtils {
         Rect r = new Rect();
         // peekDecorView returns null until the decor exists, so call this only after the content
         // view is set.
-        final View contentView = activity.getWindow().peekDecorView();
-        contentView.getWindowVisibleDisplayFrame(r);
+        final View decorView = activity.getWindow().peekDecorView();
+        decorView.getWindowVisibleDisplayFrame(r);
         return r;
     }
 }
