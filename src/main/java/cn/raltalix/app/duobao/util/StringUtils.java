@@ -76,8 +76,7 @@ public class StringUtils {
     public static boolean isMobileNumber(String mobiles) {
         // The input must be exactly 11 digits starting with 1. Spaces, dashes or a country prefix
         // fail, and null throws.
-        String telRegex = "^[1][0-9]{10}$";
-        return mobiles.matches(telRegex);
+        return mobiles.matches("^[1][0-9]{10}$");
     }
 
     /**
@@ -88,8 +87,7 @@ public class StringUtils {
      */
     public static boolean isPositiveIntegerDigits(String integer) {
         // Digit 0 is excluded, so "10" fails. The empty string matches, and null throws.
-        String telRegex = "^[1-9]*$";
-        return integer.matches(telRegex);
+        return integer.matches("^[1-9]*$");
     }
 
     /**
@@ -125,7 +123,7 @@ public class StringUtils {
     /**
      * Returns the length of the CharSequence, or 0 if it is null.
      */
-    public static int length2(CharSequence cs) {
+    public static int length(CharSequence cs) {
         return cs == null ? 0 : cs.length();
     }
 
