@@ -313,7 +313,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
         }
     }
 
-    public void finishRefresh(boolean requestSuccess) {
+    public void finishRefresh(boolean isLoadingMore) {
         recycelerView.refreshComplete();
         loadingWrapper.hideLoading();
     }

@@ -12,21 +12,21 @@ class  IndexGoodsCallback implements Callback<IndexGoodResponse> {
      * true means a load-more request that appends; false means a full refresh that replaces the
      * list.
      */
-    final boolean refresh;
+    final boolean isLoadingMore;
 
-     IndexGoodsCallback(IndexFragment indexFragment, boolean refresh) {
+     IndexGoodsCallback(IndexFragment indexFragment, boolean isLoadingMore) {
         this.indexFragment = indexFragment;
-        this.refresh = refresh;
+        this.isLoadingMore = isLoadingMore;
     }
 
     @Override
     public void success(IndexGoodResponse indexGoodResponse, Response response) {
-        indexFragment.finishRefresh(refresh);
+        indexFragment.finishRefresh(isLoadingMore);
         System.out.println(response.getBody().toString());
 
         // A full page holds 10 items. A page of 10 allows more loading, while a page of 7 marks
         // the end.
-        if (refresh) {
+        if (isLoadingMore) {
             indexFragment.gridAdapter.addItems(indexGoodResponse.getData());
             if (indexGoodResponse.getData().size() == 10) {
                 indexFragment.recycelerView.loadMoreComplete();
@@ -50,10 +50,10 @@ class  IndexGoodsCallback implements Callback<IndexGoodResponse> {
             indexFragment.loadingWrapper.showNetworkError();
             indexFragment.recycelerView.refreshComplete();
         }
-        indexFragment.finishRefresh(refresh);
+        indexFragment.finishRefresh(isLoadingMore);
         // Resets the flag so a later scroll can start a new load.
         indexFragment.loadingMore = false;
-        if (refresh) {
+        if (isLoadingMore) {
             indexFragment.recycelerView.loadMoreComplete();
             // The next load-more asks for the failed page again.
             indexFragment.pageIndex -= 1;

@@ -8,21 +8,21 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
  /**
-  * Loads draw results. refresh true means load-more, which appends; false means replace.
+  * Loads draw results. isLoadMore true means load-more, which appends; false means replace.
   */
  class NewLotteryCallback implements Callback<LortteryResponse> {
-     final boolean refresh;
+     final boolean isLoadMore;
      final NewLotteryFragment fragment;
 
-     NewLotteryCallback(NewLotteryFragment fragment, boolean refresh) {
+     NewLotteryCallback(NewLotteryFragment fragment, boolean isLoadMore) {
          this.fragment = fragment;
-         this.refresh = refresh;
+         this.isLoadMore = isLoadMore;
      }
 
      @Override
      public void success(LortteryResponse lortteryResponse, Response response) {
          if (lortteryResponse.data != null) {
-             if (!refresh) {
+             if (!isLoadMore) {
                  fragment.resultAdapter.items.clear();
              }
              // Timers are cancelled before the goods are replaced and restarted after adding, so
@@ -41,7 +41,7 @@ import retrofit.client.Response;
          }
 
          // The matching spinner always ends, even when data is null.
-         if (refresh) {
+         if (isLoadMore) {
              fragment.recycelerView.loadMoreComplete();
          } else {
              fragment.recycelerView.refreshComplete();
@@ -57,7 +57,7 @@ import retrofit.client.Response;
          if (error.getKind() == RetrofitError.Kind.NETWORK) {
              fragment.loadingWrapper.showNetworkError();
          }
-         if (refresh) {
+         if (isLoadMore) {
              fragment.recycelerView.loadMoreComplete();
              // The next load-more asks for the failed page again.
              fragment.pageIndex -= 1;
