@@ -132,7 +132,7 @@ public class DuobaoRecordItemFragment extends BaseFragment implements View.OnCli
 
     // 推荐
     private void loadRecommend() {
-        ApiHolder.getService().tuijianlist(new IndexGoodsCallback(this));
+        ApiHolder.getService().tuijianlist(new RecommendCallback(this));
     }
 
     /**

@@ -9,10 +9,10 @@ import retrofit.client.Response;
 /**
  * Fills the fragment's recommendation adapter from an index goods response.
  */
-class IndexGoodsCallback implements Callback {
+class RecommendCallback implements Callback {
     final DuobaoRecordItemFragment fragment;
 
-    IndexGoodsCallback(DuobaoRecordItemFragment fragment) {
+    RecommendCallback(DuobaoRecordItemFragment fragment) {
         this.fragment = fragment;
     }
 
