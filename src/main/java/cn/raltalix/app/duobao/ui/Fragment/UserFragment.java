@@ -310,7 +310,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     private void refreshUserInfo() {
         // userInfo is assigned only in the logged-in branch of updateLoginState, so that branch
         // must have run before this; otherwise getUid is called on null.
-        ApiHolder.getService().getuserinfo(userInfo.getUid(), new UserLoginCallback(this));
+        ApiHolder.getService().getuserinfo(userInfo.getUid(), new UserInfoCallback(this));
     }
 
 
@@ -406,7 +406,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private UMAuthListener authListener = new UserAuthListener(this);
-    UMAuthListener infoAuthListener = new UserShareAuthListener(this);
+    UMAuthListener infoAuthListener = new UserInfoAuthListener(this);
 
     /**
      * 腾讯QQ授权登陆

@@ -10,10 +10,10 @@ import retrofit.client.Response;
  /**
   * Refreshes stored user info and login state from the server.
   */
- class UserLoginCallback implements Callback<LoginResponse> {
+ class UserInfoCallback implements Callback<LoginResponse> {
      final UserFragment userFragment;
 
-    UserLoginCallback(UserFragment fragment) {
+    UserInfoCallback(UserFragment fragment) {
         this.userFragment = fragment;
     }
 

@@ -9,11 +9,11 @@ import java.util.Map;
 /**
  * Receives the platform profile and registers the user with the platform's fields.
  */
-class UserShareAuthListener implements UMAuthListener{
+class UserInfoAuthListener implements UMAuthListener{
 
     final UserFragment userFragment;
 
-     UserShareAuthListener(UserFragment userFragment) {
+     UserInfoAuthListener(UserFragment userFragment) {
         this.userFragment = userFragment;
     }
 
