@@ -113,7 +113,7 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
      */
     boolean editing = false;
 
-    private View rootView2;
+    private View rootView;
     private CartAdapter cartAdapter;
     private String cartNumberFormat;
     private String moneyFormat;
@@ -128,9 +128,9 @@ public class CartFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        rootView2 = inflater.inflate(R.layout.fragment_cart, container, false);
-        ButterKnife.bind(this, rootView2);
-        return rootView2;
+        rootView = inflater.inflate(R.layout.fragment_cart, container, false);
+        ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override

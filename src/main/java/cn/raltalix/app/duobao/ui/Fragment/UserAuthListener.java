@@ -17,19 +17,19 @@ class  UserAuthListener implements UMAuthListener{
     }
 
     @Override
-        public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
             // Stays visible until the profile listener hides it.
             userFragment.showLoading("正在获取用户信息");
             userFragment.shareApi.getPlatformInfo(userFragment.activity, platform, userFragment.infoAuthListener);
         }
 
         @Override
-        public void onError(SHARE_MEDIA platform, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
             userFragment.showToast("发生错误");
         }
 
         @Override
-        public void onCancel(SHARE_MEDIA platform, int i) {
+        public void onCancel(SHARE_MEDIA platform, int action) {
             userFragment.showToast("取消授权");
         }
     }

@@ -18,7 +18,7 @@ class UserInfoAuthListener implements UMAuthListener{
     }
 
     @Override
-    public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
+    public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
         LogPrinter.print(map.toString());
         userFragment.hideLoading();
         // Each platform uses different map keys. A missing key gives null. Platforms other than
@@ -37,12 +37,12 @@ class UserInfoAuthListener implements UMAuthListener{
     }
 
     @Override
-    public void onError(SHARE_MEDIA platform, int i, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
 
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA platform, int i) {
+    public void onCancel(SHARE_MEDIA platform, int action) {
 
     }
 }
