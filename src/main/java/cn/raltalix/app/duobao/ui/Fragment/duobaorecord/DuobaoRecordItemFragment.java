@@ -41,9 +41,9 @@ public class DuobaoRecordItemFragment extends BaseFragment implements View.OnCli
     /**
      * Type values here start at 0, while BonusItemFragment's start at 1.
      */
-    public static final int TYPE_FIRST = 0;
-    public static final int TYPE_SECOND = 1;
-    public static final int TYPE_THIRD = 2;
+    public static final int TYPE_ALL = 0;
+    public static final int TYPE_ONGOING = 1;
+    public static final int TYPE_REVEALED = 2;
     @Bind(R.id.blank_go_duobao)
     Button blankGoDuobao;
     @Bind(R.id.layout_empty)
@@ -81,8 +81,8 @@ public class DuobaoRecordItemFragment extends BaseFragment implements View.OnCli
     @Override
     public void initViews() {
         Bundle args = getArguments();
-        // A missing "type" defaults to 0, which is TYPE_FIRST.
-        type = args.getInt("type", 0);
+        // A missing "type" defaults to TYPE_ALL.
+        type = args.getInt("type", TYPE_ALL);
         uid = args.getString("uid");
 
         userInfo = Preferences.loadUserInfo(activity);
