@@ -145,7 +145,7 @@ public class IndexFragment extends BaseFragment implements View.OnClickListener,
     private long lastRefreshTime;
     public boolean refreshing;
     public boolean loadingMore;
-    private static final int NOTICE_MESSAGE = 1;
+    static final int NOTICE_MESSAGE = 1;
     private static final int NO_SELECTION = -1;
 
     // Rotates the winner notices in the header every few seconds

@@ -19,12 +19,12 @@ class IndexNoticeCallback implements Callback<NoticeResponse> {
     @Override
     public void success(NoticeResponse noticeResponse, Response response) {
         if (noticeResponse.data != null) {
-            // Pending message 1 is dropped before the swap. Otherwise the old queued message plus
+            // Pending NOTICE_MESSAGE is dropped before the swap. Otherwise the old queued message plus
             // the new one would run two cycles at once.
-            indexFragment.noticeHandler.removeMessages(1);
+            indexFragment.noticeHandler.removeMessages(IndexFragment.NOTICE_MESSAGE);
             indexFragment.noticeList.clear();
             indexFragment.noticeList.addAll(noticeResponse.data);
-            indexFragment.noticeHandler.sendEmptyMessage(1);
+            indexFragment.noticeHandler.sendEmptyMessage(IndexFragment.NOTICE_MESSAGE);
         }
     }
 
