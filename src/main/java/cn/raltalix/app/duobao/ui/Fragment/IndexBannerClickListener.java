@@ -23,7 +23,7 @@ class IndexBannerClickListener implements BannerHelper.BannerItemClickListener{
         // The size check guards clicks that arrive before any banner data has loaded.
         if (indexFragment.bannerList.size() > 0) {
             // position indexes bannerList directly, so the helper's items must be this same list.
-            BannerItem bannerItem = (BannerItem) indexFragment.bannerList.get(position);
+            BannerItem bannerItem = indexFragment.bannerList.get(position);
             if(bannerItem.type == 1) {
             }else if(bannerItem.type == 2) {
                 HashMap<String, String> params = new HashMap<>();

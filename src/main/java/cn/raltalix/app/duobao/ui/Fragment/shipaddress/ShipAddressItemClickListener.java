@@ -1,6 +1,5 @@
 package cn.raltalix.app.duobao.ui.Fragment.shipaddress;
 
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -16,7 +15,7 @@ class ShipAddressItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes addressItems directly, which holds because the adapter is built on that
-        // same list. The item must be Parcelable, or the cast throws.
-        fragment.startPageWithParcel(AddShipAddressActivity.class, "item", (Parcelable) fragment.addressItems.get(position));
+        // same list.
+        fragment.startPageWithParcel(AddShipAddressActivity.class, "item", fragment.addressItems.get(position));
     }
 }
