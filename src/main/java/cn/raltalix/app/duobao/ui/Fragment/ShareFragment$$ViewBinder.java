@@ -1,15 +1,8 @@
 package cn.raltalix.app.duobao.ui.Fragment;
 
-import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import cn.raltalix.app.duobao.R;
-import cn.raltalix.app.duobao.ui.widget.CustomRelativeLayout;
 
 public class ShareFragment$$ViewBinder<T extends ShareFragment> implements ButterKnife.ViewBinder<T>
 {
@@ -20,19 +13,19 @@ public class ShareFragment$$ViewBinder<T extends ShareFragment> implements Butte
         // findRequiredView throws if an id is absent from the layout, and castView throws on a
         // wrong widget type. The "field '...'" text names the field in that error. Every id here
         // must exist in fragment_share.
-        target.topBack = (ImageButton) finder.castView((View) finder.findRequiredView(
+        target.topBack = finder.castView(finder.findRequiredView(
                 source, R.id.top_back, "field 'topBack'"), R.id.top_back, "field 'topBack'");
-        target.topTextCenter = (TextView) finder.castView((View) finder.findRequiredView(
+        target.topTextCenter = finder.castView(finder.findRequiredView(
                 source, R.id.top_text_center, "field 'topTextCenter'"), R.id.top_text_center, "field 'topTextCenter'");
-        target.topCart = (ImageButton) finder.castView((View) finder.findRequiredView(
+        target.topCart = finder.castView(finder.findRequiredView(
                 source, R.id.top_cart, "field 'topCart'"), R.id.top_cart, "field 'topCart'");
-        target.actionEdit = (TextView) finder.castView((View) finder.findRequiredView(
+        target.actionEdit = finder.castView(finder.findRequiredView(
                 source, R.id.action_edit, "field 'actionEdit'"), R.id.action_edit, "field 'actionEdit'");
-        target.toolbar = (RelativeLayout) finder.castView((View) finder.findRequiredView(
+        target.toolbar = finder.castView(finder.findRequiredView(
                 source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.listView = (ListView) finder.castView((View) finder.findRequiredView(
+        target.listView = finder.castView(finder.findRequiredView(
                 source, R.id.list_view, "field 'listView'"), R.id.list_view, "field 'listView'");
-        target.loadingWrapper = (CustomRelativeLayout) finder.castView((View) finder.findRequiredView(
+        target.loadingWrapper = finder.castView(finder.findRequiredView(
                 source, R.id.loading_wrapper, "field 'loadingWrapper'"), R.id.loading_wrapper, "field 'loadingWrapper'");
     }
 
