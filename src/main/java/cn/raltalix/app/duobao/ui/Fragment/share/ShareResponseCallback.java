@@ -1,7 +1,6 @@
 package cn.raltalix.app.duobao.ui.Fragment.share;
 
 import cn.raltalix.app.duobao.data.Bean.share.ShareResponse;
-import cn.raltalix.app.duobao.ui.view.LoadMoreListViewContainer;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -46,9 +45,9 @@ class ShareResponseCallback implements Callback {
             this.fragment.shareAdapter.notifyDataSetChanged();
             // This is checked after merging, so an empty first page shows the empty view.
             this.fragment.updateEmptyState();
-            LoadMoreListViewContainer container = this.fragment.loadMoreContentContainer;
             // a full page of 10 items means more may follow
-            container.loadMoreFinish(this.fragment.shareItems.size() == 0, shareResponse.getData().size() == 10);
+            this.fragment.loadMoreContentContainer.loadMoreFinish(this.fragment.shareItems.size() == 0,
+                    shareResponse.getData().size() == 10);
         } else {
             this.fragment.updateEmptyState();
         }
