@@ -1,4 +1,4 @@
-package cn.raltalix.app.duobao.ui.Fragment.a;
+package cn.raltalix.app.duobao.ui.Fragment;
 
 import android.view.LayoutInflater;
 import android.view.View;
