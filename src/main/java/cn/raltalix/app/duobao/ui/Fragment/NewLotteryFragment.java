@@ -27,7 +27,7 @@ import cn.raltalix.app.duobao.ui.widget.XRecylerView;
 public class NewLotteryFragment extends BaseFragment {
 
 
-    private GoodsTimerManager lotteryData;
+    private GoodsTimerManager timerManager;
     @Bind(R.id.top_back)
     ImageButton topBack;
     @Bind(R.id.top_text_center)
