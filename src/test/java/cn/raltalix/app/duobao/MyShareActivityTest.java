@@ -252,7 +252,8 @@ public class MyShareActivityTest extends MeTabTest {
     public void aFailedNextPageEndsItsLoadingAndIsAskedForAgain() throws Exception {
         ShareData.restart(this, 0);
         ShareData.buyOut(this, "10002", "加油卡");
-        for (int i = 1; i <= 10; i++) {
+        // One more than a page, as the seed's draws leave 10001 a share of its own only sometimes.
+        for (int i = 1; i <= 11; i++) {
             ShareData.addShare(this, "10001", ShareData.buyOut(this, "10001", "加油卡"), "加油卡第" + i + "张", "又中了一张加油卡", 1);
         }
         loginOnMeTab();
@@ -261,7 +262,7 @@ public class MyShareActivityTest extends MeTabTest {
         frontPath = "/api/share/mine?uid=10001&page=1";
         myShares = open(R.id.user_layout_share);
         RecyclerView list = ((XRecylerView) myShares.findViewById(R.id.recycelerView)).getRecyclerView();
-        waitFor("the first page", () -> settled(myShares) && row(myShares, R.id.share_list_title, "加油卡第10张") != null);
+        waitFor("the first page", () -> settled(myShares) && row(myShares, R.id.share_list_title, "加油卡第11张") != null);
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         frames(2000);
         waitFor("the failed page", () -> frontPath == null && findText(list, "正在加载") == null);
